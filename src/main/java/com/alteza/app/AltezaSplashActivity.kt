@@ -1,0 +1,66 @@
+package com.alteza.app
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.alteza.app.base.AltezaActivity
+import screen.ScreenUtils
+import utils.LogoutObserver
+import java.util.concurrent.TimeUnit
+
+/**
+ * Splash screen that launches the profile screen and closes itself with no transition animation.
+ * It also keeps ScreenUtils' stored screen height at least as tall as this layout's root.
+ */
+class AltezaSplashActivity : AltezaActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContentView(R.layout.alteza_layout_activity_splash)
+        ScreenUtils.init(this)
+
+        // Posting defers the read until after the first layout pass. Reading the height directly
+        // in onCreate would give 0.
+        findViewById<View>(R.id.root_view).post { adjustRootHeight() }
+
+        i9.i_2.h()
+            .d(1000, TimeUnit.MILLISECONDS)
+            .p(k9.a_2.a())
+            .f { navigateNext() }
+            .a(LogoutObserver())
+    }
+
+    private fun adjustRootHeight() {
+        val rootHeight = findViewById<View>(R.id.root_view).height
+        // The stored screen height only ever grows here. A root shorter than the stored value
+        // leaves it unchanged.
+        if (rootHeight > ScreenUtils.getScreenHeight()) {
+            ScreenUtils.setScreenHeight(findViewById<View>(R.id.root_view).height)
+        }
+    }
+
+    private fun navigateNext() {
+        // Launch first, then finish, so this screen is not left on the back stack.
+        ProfileNavigator.launch(this)
+        finish()
+    }
+
+    /**
+     * Passing 0, 0 right after starting or finishing turns off the default window transition for
+     * every launch made from this screen.
+     */
+    override fun startActivity(intent: Intent) {
+        super.startActivity(intent)
+        overridePendingTransition(0, 0)
+    }
+
+    override fun startActivityForResult(intent: Intent, requestCode: Int) {
+        super.startActivityForResult(intent, requestCode)
+        overridePendingTransition(0, 0)
+    }
+
+    override fun finish() {
+        super.finish()
+        overridePendingTransition(0, 0)
+    }
+}

@@ -1,0 +1,54 @@
+package com.alteza.app
+
+import com.alteza.app.base.MainThreadUtil
+import com.alteza.app.socket.SocketManager
+import io.reactivex.disposables.Disposable
+import java.util.concurrent.TimeUnit
+
+class HeartbeatTimer {
+
+    private var timerDisposable: Disposable? = null
+
+    /**
+     * Each call replaces the stored subscription, and the old one is handed to dispose. Only the
+     * newest timer is held here.
+     */
+    fun startTimer() {
+        MainThreadUtil.dispose(timerDisposable)
+        timerDisposable = i9.e_2.d(0L, HEARTBEAT_INTERVAL_SECONDS, TimeUnit.SECONDS)
+            .g(q9.a_2.a())
+            .r(HeartbeatObserver())
+    }
+
+    fun stopTimer() {
+        MainThreadUtil.dispose(timerDisposable)
+        timerDisposable = null
+    }
+
+    companion object {
+        /**
+         * This value is paired with TimeUnit.SECONDS, so 5 means five seconds.
+         */
+        private const val HEARTBEAT_INTERVAL_SECONDS = 5L
+
+        @JvmStatic
+        val instance: HeartbeatTimer by lazy { HeartbeatTimer() }
+    }
+
+    class HeartbeatObserver : r9.a_2<Any>() {
+        override fun onNext(aLong: Any) {
+           // The value must be a Long, or the cast throws ClassCastException.
+           onTick(aLong as Long)
+        }
+
+        fun onTick(tick: Long) {
+            SocketManager.instance.heartbeat()
+        }
+
+        override fun onError(e: Throwable) {
+        }
+
+        override fun onComplete() {
+        }
+    }
+}

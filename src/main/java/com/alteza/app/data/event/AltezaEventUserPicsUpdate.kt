@@ -1,0 +1,6 @@
+package com.alteza.app.data.event
+
+/**
+ * No payload; the event type alone is the signal.
+ */
+class AltezaEventUserPicsUpdate

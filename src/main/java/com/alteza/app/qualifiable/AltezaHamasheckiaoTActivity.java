@@ -1,0 +1,30 @@
+package com.alteza.app.qualifiable;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.alteza.app.R;
+
+/**
+ * Holds no state beyond the layout set in onCreate.
+ */
+public class AltezaHamasheckiaoTActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.alteza_br_com_alteza_app_qualifiable_activity_kvimehamasheckiaot);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        showInitToast();
+    }
+
+    private void showInitToast(){
+        // Text reads "init AltezaHamasheckiaoTActivity", the class name without its package.
+        Toast.makeText(this, "init " + this.getClass().getSimpleName(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,33 @@
+package com.alteza.app.ui.home
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.alteza.app.data.RegionVO
+import com.alteza.app.ui.home.fragment.HomeRecommendFragment
+import com.alteza.app.ui.home.fragment.RegionUserFragment
+
+class RegionPagerAdapter(
+    activity: FragmentActivity,
+    private val regions: ArrayList<RegionVO>
+) : FragmentStateAdapter(activity) {
+
+    override fun createFragment(id: Int): Fragment {
+        // With no regions, a single page gets a null region. Otherwise the page index maps
+        // directly onto regions.
+        val region = if (regions.isEmpty()) null else regions[id]
+        // Page 0 is always the recommend page and receives regions[0] when there is one.
+        return if (id == 0) {
+            HomeRecommendFragment.Factory.newInstance(region)
+        } else {
+            RegionUserFragment.newInstance(region)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        // There is never zero pages.
+        return if (regions.isEmpty()) 1 else regions.size
+    }
+
+
+}

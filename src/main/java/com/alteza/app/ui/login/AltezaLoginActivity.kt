@@ -1,0 +1,407 @@
+package com.alteza.app.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import callback.HttpCallback
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustEvent
+import com.facebook.AccessToken
+import com.facebook.login.v_2
+import com.facebook.login.w_2
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.common.api.ApiException
+import com.google.android.gms.tasks.Task
+import com.alteza.app.AltezaApplication
+import com.alteza.app.ProfileNavigator
+import com.alteza.app.R
+import com.alteza.app.base.AppPreferences
+import com.alteza.app.base.AltezaActivity
+import com.alteza.app.data.User
+import com.alteza.app.data.event.AltezaEventAppOverdueSession
+import com.alteza.app.data.event.AltezaEventUserLoginSync
+import com.alteza.app.data.event.AltezaEventYandexLoginInfo
+import com.alteza.http.model.CommonLoginData
+import com.alteza.http.rsp.CommonRsp
+import app.binding.LoginBinding
+import dialog.ConfirmDialog
+import display.DensityUtils
+import helper.ToastHelper
+import l2.i_2
+import l2.k_2
+import l2.n_2
+import org.greenrobot.eventbus.ThreadMode
+import util.ToastUtils
+
+/**
+ * Entry screen for quick, Facebook, Google and account login. Every login needs the policy box
+ * checked first. Successful server logins store user, session and secret, then enter the app and
+ * close this screen.
+ */
+class AltezaLoginActivity : AltezaActivity() {
+
+    companion object {
+        enum class LoginType {
+            QuickLogin, FacebookLogin, GoogleLogin, UserLogin
+        }
+    }
+
+    private var googleClient: GoogleSignInClient? = null
+    private var callbackManager: i_2? = null
+    private var errorDialog: ConfirmDialog? = null
+
+    private lateinit var binding: LoginBinding
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Every result goes to callbackManager first. This is the same instance registered with
+        // the social-login callback in initSocialLogin.
+        if (callbackManager != null) {
+            callbackManager!!.a(requestCode, resultCode, data)
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+        //GoogleSignIn
+        if (requestCode == 10001) {
+            val task: Task<GoogleSignInAccount> = GoogleSignIn.getSignedInAccountFromIntent(data)
+            handleGoogleSignInResult(task);
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = LoginBinding.inflate(layoutInflater)
+        setContentView(binding.getRoot())
+
+        initSocialLogin()
+        initViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Signing out here keeps the next visit from silently reusing the previously chosen Google
+        // account.
+        googleClient?.signOut()
+    }
+
+    @mb.m_2(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: AltezaEventYandexLoginInfo?) {
+        if (event == null) return
+        // ack 0 carries the Yandex token, sent as type 8. An empty token is still reported as an
+        // error.
+        when (event.ack) {
+            0 -> {
+                if (TextUtils.isEmpty(event.access_token)) {
+                    ToastHelper.Instance.showToast("Login onError", Toast.LENGTH_SHORT)
+                } else {
+                    loginWithToken(event.access_token, 8)
+                }
+            }
+            2 -> {
+                ToastHelper.Instance.showToast(if (!TextUtils.isEmpty(event.access_token)) event.access_denied else "Login onError", Toast.LENGTH_SHORT)
+            }
+            else -> {
+                ToastHelper.Instance.showToast("Login onError", Toast.LENGTH_SHORT)
+            }
+        }
+
+    }
+
+    /**
+     * Account-login results arrive here from AltezaUserLoginPageActivity, including code 9040,
+     * which ends up in the error dialog.
+     */
+    @mb.m_2(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(event: AltezaEventUserLoginSync?) {
+        if (event == null) return
+
+        val resp = event.resp
+        if (resp != null) {
+            // This must match the other success paths: save user, session and secret before
+            // onLogin.
+            if (resp.code == 0) {
+                val user = User(resp.data.user)
+                AppPreferences.saveUserInfo(user)
+                AppPreferences.saveSession(resp.data.session)
+                AppPreferences.saveSecretKey(resp.data.secret)
+
+                AltezaApplication.getInstance().loadUserInfo()
+                AltezaApplication.getInstance().onLogin()
+
+                hideLoading()
+                trackUserLogin(user.uid)
+
+                ProfileNavigator.enterApp(this)
+                finish()
+            } else {
+                showLoginError(resp)
+            }
+        }
+
+    }
+
+    // An expired session is ignored on the login screen
+    @mb.m_2(threadMode = ThreadMode.MAIN)
+    override fun onEventMainThread(event: AltezaEventAppOverdueSession?) {
+
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every resume, including the return from the account-login page.
+        AltezaApplication.getApplicationInstance().disconnectSocket()
+    }
+
+    private fun initViews() {
+        //添加底部NavBar高度margin
+        val isShow = DensityUtils.hasNavigationBar(this)
+        if (isShow) {
+            val height = DensityUtils.getNavigationBarHeight(this)
+            (binding.clickPolicy.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin += height
+        }
+
+        ToastHelper.Instance.styleText(binding.facebookLoginText)
+        ToastHelper.Instance.styleText(binding.googleLoginText)
+        ToastHelper.Instance.styleText(binding.quickLoginText)
+
+        binding.clickLogin.setOnClickListener {
+            handleLoginOption(LoginType.QuickLogin)
+        }
+        binding.clickFacebookLogin.setOnClickListener {
+            handleLoginOption(LoginType.FacebookLogin)
+        }
+        binding.clickGoogleLogin.setOnClickListener {
+            handleLoginOption(LoginType.GoogleLogin)
+        }
+        binding.clickYandex.setOnClickListener {
+            handleLoginOption(LoginType.UserLogin)
+        }
+
+        // Quick login is hidden in the Google Play build
+        if (TextUtils.equals("googleplay", "googleplay")) {
+            binding.clickLogin.visibility = View.GONE
+        } else {
+            binding.clickLogin.visibility = View.VISIBLE
+        }
+    }
+
+    private fun handleLoginOption(loginType: LoginType) {
+        // All four login types are blocked until the policy box is checked.
+        if (!binding.clickPolicy.isChecked()) {
+            ToastUtils.showToastRes(R.string.alteza_string_login_tips)
+            return
+        }
+        when (loginType) {
+            LoginType.QuickLogin -> {
+                loginQuick()
+            }
+            LoginType.GoogleLogin -> {
+                loginWithGoogle()
+            }
+            LoginType.FacebookLogin -> {
+                loginWithFacebook()
+            }
+            LoginType.UserLogin -> {
+                openUserLogin()
+            }
+        }
+    }
+
+    private fun initSocialLogin() {
+        val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+            .requestIdToken(getString(R.string.default_web_client_id))
+            .requestEmail()
+            .requestProfile()
+            .build()
+        googleClient = GoogleSignIn.getClient(this, gso)
+
+        callbackManager = i_2.a_2.a()
+        v_2.j.c().o(callbackManager, object : k_2<w_2> {
+            override fun onCancel() {
+                Toast.makeText(this@AltezaLoginActivity, "Login onCancel", Toast.LENGTH_SHORT).show()
+            }
+
+            override fun a(error: n_2) {
+                error.printStackTrace()
+                Toast.makeText(this@AltezaLoginActivity, "Login onError", Toast.LENGTH_SHORT).show()
+            }
+
+            override fun onSuccess(result: w_2) {
+                // A success without a token is reported rather than sent. Otherwise the token is
+                // sent as type 6.
+                if (TextUtils.isEmpty(result.a().l())) {
+                    Toast.makeText(this@AltezaLoginActivity, "FB get Token is Empty", Toast.LENGTH_SHORT).show()
+                } else {
+                    loginWithToken(result.a().l(), 6)
+                }
+            }
+        })
+    }
+
+    private fun loginQuick() {
+        val info = AltezaApplication.getApplicationInstance().clientInfo.toJson()
+        addDisposable(AltezaApplication.getInstance().commonApi.quickLogin(info)
+            .w(q9.a_2.b())
+            .p(k9.a_2.a())
+            .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                // Unlike the social and account paths, this one sends no Adjust login event.
+                override fun onResponse(rsp: CommonRsp<CommonLoginData>) {
+                    if (rsp.code == 0) {
+                        AppPreferences.saveUserInfo(User(rsp.data.user))
+                        AppPreferences.saveSession(rsp.data.session)
+                        AppPreferences.saveSecretKey(rsp.data.secret)
+
+                        AltezaApplication.getInstance().loadUserInfo()
+                        AltezaApplication.getInstance().onLogin()
+
+                        hideLoading()
+                        ProfileNavigator.enterApp(this@AltezaLoginActivity)
+                        finish()
+                        finish()
+                    } else {
+                        showLoginError(rsp)
+                    }
+                }
+
+                override fun onFailure(msg: String) {
+                    ToastUtils.showToast(msg)
+                }
+
+                override fun onEnd() {
+                    super.onEnd()
+                    hideLoading()
+                }
+
+                override fun onStart() {
+                    super.onStart()
+                    showLoading()
+                }
+
+            }))
+    }
+
+    private fun openUserLogin() {
+        val intent = Intent(this, AltezaUserLoginPageActivity::class.java)
+        startActivity(intent)
+    }
+
+    private fun loginWithFacebook() {
+        val accessToken = AccessToken.D.e()
+        // When no usable cached token exists, the login flow starts with the public_profile and
+        // email permissions. Its result comes back through the callback registered in
+        // initSocialLogin.
+        if (accessToken == null || accessToken.n()) {
+            v_2.j.c().k(this, listOf("public_profile", "email"))
+        } else {
+            loginWithToken(accessToken.l(), 6)
+        }
+    }
+
+    private fun loginWithGoogle() {
+        val signInIntent = googleClient?.signInIntent
+        startActivityForResult(signInIntent, 10001)
+    }
+
+    private fun handleGoogleSignInResult(completeTask: Task<GoogleSignInAccount>) {
+        try {
+            val ret = completeTask.getResult(ApiException::class.java)
+            // A null account or empty id token does nothing and shows no message. Only
+            // ApiException shows a toast.
+            if(ret != null && !TextUtils.isEmpty(ret.idToken)) {
+                loginWithToken(ret.idToken, 5)
+            }
+        } catch (e: ApiException) {
+            Toast.makeText(this, "Login onError", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    // type: 5 Google, 6 Facebook, 8 Yandex
+    private fun loginWithToken(token: String?, type: Int) {
+        // An empty token or empty client info returns without a request and without any message.
+        if (TextUtils.isEmpty(token)) return
+        val info = AltezaApplication.getInstance().clientInfo.toJson()
+        if (TextUtils.isEmpty(info)) return
+        addDisposable(AltezaApplication.getInstance().commonApi.socialLogin(1, type, token!!, info)
+            .w(q9.a_2.b())
+            .p(k9.a_2.a())
+            .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                override fun onResponse(rsp: CommonRsp<CommonLoginData>) {
+                    if (rsp.code == 0) {
+                        val user = User(rsp.data.user)
+                        AppPreferences.saveUserInfo(user)
+                        AppPreferences.saveSession(rsp.data.session)
+                        AppPreferences.saveSecretKey(rsp.data.secret)
+
+                        AltezaApplication.getInstance().loadUserInfo()
+                        AltezaApplication.getInstance().onLogin()
+
+                        hideLoading()
+                        trackUserLogin(user.uid)
+
+                        ProfileNavigator.enterApp(this@AltezaLoginActivity)
+                        finish()
+                    } else {
+                        showLoginError(rsp)
+                    }
+                }
+
+                override fun onFailure(msg: String) {
+                    ToastUtils.showToast(msg)
+                }
+
+                override fun onEnd() {
+                    super.onEnd()
+                    hideLoading()
+                }
+
+                override fun onStart() {
+                    super.onStart()
+                    showLoading()
+                }
+
+            }))
+    }
+
+
+    private fun showLoginError(rsp: CommonRsp<CommonLoginData>) {
+        // 9040 needs a dialog the user must confirm; every other error is a toast, and an empty
+        // message shows nothing.
+        if (rsp.code == 9040) {
+            showErrorDialog(rsp.msg)
+        } else {
+            val msg = rsp.msg
+            if (!TextUtils.isEmpty(msg)) {
+                ToastUtils.showToast(msg)
+            }
+        }
+    }
+
+    private fun trackUserLogin(uid: Long) {
+        // The uid is sent as a string callback parameter named user_id.
+        val adjustEvent = AdjustEvent("9fi1pl")
+        adjustEvent.addCallbackParameter("user_id", uid.toString())
+        Adjust.trackEvent(adjustEvent)
+    }
+
+    private fun showErrorDialog(msg: String?) {
+        // Any earlier error dialog is cancelled so at most one is open at a time.
+        if (errorDialog != null) {
+            errorDialog!!.cancel()
+            errorDialog = null
+        }
+        val confirmDialog = ConfirmDialog(this)
+        errorDialog = confirmDialog
+        confirmDialog.setContentText(msg)
+        confirmDialog.setConfirmText(getString(R.string.alteza_string_got_it))
+        confirmDialog.showConfirmOnly()
+        confirmDialog.setOnConfirmClickListener(View.OnClickListener {
+            confirmDialog.dismiss()
+        })
+        confirmDialog.show()
+    }
+}

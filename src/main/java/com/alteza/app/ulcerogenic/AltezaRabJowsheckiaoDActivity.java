@@ -1,0 +1,27 @@
+package com.alteza.app.ulcerogenic;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.alteza.app.R;
+
+public class AltezaRabJowsheckiaoDActivity extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.alteza_br_com_alteza_app_ulcerogenic_activity_kvimerabjowsheckiaod);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, not once, so coming back from another screen or app shows the
+        // toast again.
+        showInitToast();
+    }
+
+    private void showInitToast() {
+        Toast.makeText(this, "init AltezaRabJowsheckiaoDActivity", Toast.LENGTH_SHORT).show();
+    }
+}
