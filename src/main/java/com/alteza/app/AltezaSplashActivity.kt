@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.alteza.app.base.AltezaActivity
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import screen.ScreenUtils
 import utils.LogoutObserver
 import java.util.concurrent.TimeUnit
@@ -23,11 +25,11 @@ class AltezaSplashActivity : AltezaActivity() {
         // in onCreate would give 0.
         findViewById<View>(R.id.root_view).post { adjustRootHeight() }
 
-        i9.i_2.h()
-            .d(1000, TimeUnit.MILLISECONDS)
-            .p(k9.a_2.a())
-            .f { navigateNext() }
-            .a(LogoutObserver())
+        Observable.empty<Any>()
+            .delay(1000, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete { navigateNext() }
+            .subscribe(LogoutObserver())
     }
 
     private fun adjustRootHeight() {

@@ -23,7 +23,7 @@ import java.lang.reflect.ParameterizedType
  * the event bus from onCreate to onDestroy.
  */
 abstract class AltezaBindingFragment<VB : ViewBinding> : BaseFragment() {
-    private var binding: VB? = null
+    private var _binding: VB? = null
     private var emptyView: CommonEmptyView? = null
     private var resumed = false
 
@@ -42,11 +42,11 @@ abstract class AltezaBindingFragment<VB : ViewBinding> : BaseFragment() {
         // An inflation failure is swallowed here. getBinding() on the next line then throws its
         // own "getBinding is null" IllegalStateException.
         try {
-            binding = createViewBinding(inflater, container)
+            _binding = createViewBinding(inflater, container)
         } catch (ignored: Exception) {
         }
         // rootView is set before initView so initView can rely on it.
-        rootView = getBinding().root
+        rootView = binding.root
         initView()
         return rootView
     }
@@ -157,7 +157,7 @@ abstract class AltezaBindingFragment<VB : ViewBinding> : BaseFragment() {
      */
     fun getBindingOrNull(): VB? {
         return try {
-            getBinding()
+            binding
         } catch (e: Exception) {
             null
         }
@@ -217,9 +217,8 @@ abstract class AltezaBindingFragment<VB : ViewBinding> : BaseFragment() {
 
     companion object
 
-    fun getBinding(): VB {
-        // Throws until onCreateView has inflated successfully. This class never resets binding to
-        // null.
-        return binding ?: throw IllegalStateException("error AltezaBindingFragment getBinding is null")
-    }
+    // Throws until onCreateView has inflated successfully. This class never resets binding to
+    // null.
+    val binding: VB
+        get() = _binding ?: throw IllegalStateException("error AltezaBindingFragment getBinding is null")
 }

@@ -16,7 +16,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.Map;
 
-import v7.ToastUtils;
+import util.ToastUtils;
 import v7.JsonUtils;
 
 /**

@@ -31,11 +31,14 @@ import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
 import app.binding.LoginBinding
 import dialog.ConfirmDialog
-import display.DensityUtils
+import utils.DensityUtils
 import helper.ToastHelper
 import l2.i_2
 import l2.k_2
 import l2.n_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.ToastUtils
 
@@ -89,7 +92,7 @@ class AltezaLoginActivity : AltezaActivity() {
         googleClient?.signOut()
     }
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventYandexLoginInfo?) {
         if (event == null) return
         // ack 0 carries the Yandex token, sent as type 8. An empty token is still reported as an
@@ -116,7 +119,7 @@ class AltezaLoginActivity : AltezaActivity() {
      * Account-login results arrive here from AltezaUserLoginPageActivity, including code 9040,
      * which ends up in the error dialog.
      */
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventUserLoginSync?) {
         if (event == null) return
 
@@ -146,7 +149,7 @@ class AltezaLoginActivity : AltezaActivity() {
     }
 
     // An expired session is ignored on the login screen
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     override fun onEventMainThread(event: AltezaEventAppOverdueSession?) {
 
     }
@@ -162,37 +165,37 @@ class AltezaLoginActivity : AltezaActivity() {
         val isShow = DensityUtils.hasNavigationBar(this)
         if (isShow) {
             val height = DensityUtils.getNavigationBarHeight(this)
-            (binding.clickPolicy.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin += height
+            (binding.termslineLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin += height
         }
 
         ToastHelper.Instance.styleText(binding.facebookLoginText)
         ToastHelper.Instance.styleText(binding.googleLoginText)
         ToastHelper.Instance.styleText(binding.quickLoginText)
 
-        binding.clickLogin.setOnClickListener {
+        binding.quickLoginView.setOnClickListener {
             handleLoginOption(LoginType.QuickLogin)
         }
-        binding.clickFacebookLogin.setOnClickListener {
+        binding.facebookLoginView.setOnClickListener {
             handleLoginOption(LoginType.FacebookLogin)
         }
-        binding.clickGoogleLogin.setOnClickListener {
+        binding.googleLoginView.setOnClickListener {
             handleLoginOption(LoginType.GoogleLogin)
         }
-        binding.clickYandex.setOnClickListener {
+        binding.userLogin.setOnClickListener {
             handleLoginOption(LoginType.UserLogin)
         }
 
         // Quick login is hidden in the Google Play build
         if (TextUtils.equals("googleplay", "googleplay")) {
-            binding.clickLogin.visibility = View.GONE
+            binding.quickLoginView.visibility = View.GONE
         } else {
-            binding.clickLogin.visibility = View.VISIBLE
+            binding.quickLoginView.visibility = View.VISIBLE
         }
     }
 
     private fun handleLoginOption(loginType: LoginType) {
         // All four login types are blocked until the policy box is checked.
-        if (!binding.clickPolicy.isChecked()) {
+        if (!binding.termslineLayout.isChecked()) {
             ToastUtils.showToastRes(R.string.alteza_string_login_tips)
             return
         }
@@ -246,11 +249,11 @@ class AltezaLoginActivity : AltezaActivity() {
     private fun loginQuick() {
         val info = AltezaApplication.getApplicationInstance().clientInfo.toJson()
         addDisposable(AltezaApplication.getInstance().commonApi.quickLogin(info)
-            .w(q9.a_2.b())
-            .p(k9.a_2.a())
-            .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                 // Unlike the social and account paths, this one sends no Adjust login event.
-                override fun onResponse(rsp: CommonRsp<CommonLoginData>) {
+                override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                     if (rsp.code == 0) {
                         AppPreferences.saveUserInfo(User(rsp.data.user))
                         AppPreferences.saveSession(rsp.data.session)
@@ -327,10 +330,10 @@ class AltezaLoginActivity : AltezaActivity() {
         val info = AltezaApplication.getInstance().clientInfo.toJson()
         if (TextUtils.isEmpty(info)) return
         addDisposable(AltezaApplication.getInstance().commonApi.socialLogin(1, type, token!!, info)
-            .w(q9.a_2.b())
-            .p(k9.a_2.a())
-            .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
-                override fun onResponse(rsp: CommonRsp<CommonLoginData>) {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                     if (rsp.code == 0) {
                         val user = User(rsp.data.user)
                         AppPreferences.saveUserInfo(user)

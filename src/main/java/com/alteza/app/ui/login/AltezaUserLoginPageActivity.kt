@@ -11,6 +11,8 @@ import com.alteza.app.data.event.AltezaEventUserLoginSync
 import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
 import app.binding.ActivityUserLoginPageBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import util.ToastUtils
 
 /**
@@ -57,16 +59,16 @@ class AltezaUserLoginPageActivity : AltezaActivity() {
                 "+$id",
                 pwd,
                 info)
-                .w(q9.a_2.b())
-                .p(k9.a_2.a())
-                .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
-                    override fun onResponse(rsp: CommonRsp<CommonLoginData>) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                    override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                         hideLoading()
                         // 9040 is forwarded as well, so the login screen can show its error dialog
                         // instead of a toast here.
                         if (rsp.code == 0 || rsp.code == 9040) {
                             // The login screen finishes the sign-in
-                            AltezaApplication.getEventBus().j(AltezaEventUserLoginSync(rsp))
+                            AltezaApplication.getEventBus().post(AltezaEventUserLoginSync(rsp))
                             finish()
                         } else {
                             val msg = rsp.msg

@@ -1,0 +1,132 @@
+package com.alteza.app;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import com.alteza.app.base.AppPreferences;
+import com.alteza.app.data.ClientInfo;
+import com.alteza.app.data.User;
+import com.alteza.base.BaseApplication;
+import com.alteza.http.api.CommonApi;
+
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The application: owns the event bus, the API client and the logged-in user. Reached statically
+ * under several names (getInstance(), instance, getApplicationInstance(), ...), all the same object.
+ */
+public class AltezaApplication extends BaseApplication {
+    /** The setting that points the API at a server: a system property, else R.string.alteza_base_url. */
+    public static final String BASE_URL_PROPERTY = "alteza.base.url";
+
+    public static AltezaApplication instance;
+    public static AltezaApplication applicationInstance;
+    public static EventBus eventBus;
+
+    private final ClientInfo clientInfo = new ClientInfo();
+    private CommonApi commonApi;
+    private User user = new User();
+
+    public static AltezaApplication getInstance() {
+        return instance;
+    }
+
+    public static AltezaApplication getInstance0() {
+        return instance;
+    }
+
+    public static AltezaApplication getApplicationInstance() {
+        return instance;
+    }
+
+    public static AltezaApplication getApp() {
+        return instance;
+    }
+
+    public static EventBus getEventBus() {
+        return eventBus;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        applicationInstance = this;
+        eventBus = EventBus.getDefault();
+        loadUserInfo();
+    }
+
+    public String getBaseUrl() {
+        return System.getProperty(BASE_URL_PROPERTY, getString(R.string.alteza_base_url));
+    }
+
+    public synchronized CommonApi getCommonApi() {
+        if (commonApi == null) {
+            commonApi = new Retrofit.Builder()
+                    .baseUrl(getBaseUrl())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build()
+                    .create(CommonApi.class);
+        }
+        return commonApi;
+    }
+
+    public CommonApi getApiService() {
+        return getCommonApi();
+    }
+
+    public ClientInfo getClientInfo() {
+        return clientInfo;
+    }
+
+    /** The store of the logged-in user's own settings, one file per account. */
+    public SharedPreferences getUserPreferences() {
+        return getSharedPreferences("alteza_user_" + user.getUid(), MODE_PRIVATE);
+    }
+
+    /** Reloads the own user from AppPreferences. */
+    public void loadUserInfo() {
+        user = AppPreferences.loadUserInfo();
+    }
+
+    public void onLogin() {
+    }
+
+    public boolean isLoggedIn() {
+        return !TextUtils.isEmpty(AppPreferences.getSession()) && user.getUid() > 0;
+    }
+
+    public void disconnectSocket() {
+    }
+
+    /** Forgets the account: session, secret and own user. */
+    public void logout() {
+        AppPreferences.saveSession("");
+        AppPreferences.saveSecretKey("");
+        AppPreferences.clearUserInfo();
+        loadUserInfo();
+    }
+
+    /** The own user (getUser() is taken by Context). */
+    public User getUser2() {
+        return user;
+    }
+
+    public User getLoginUser() {
+        return user;
+    }
+
+    public long getUid() {
+        return user.getUid();
+    }
+
+    public long getCurrentUid() {
+        return user.getUid();
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.alteza.app.data;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+import v7.JsonUtils;
+
+/** What the app tells the server about this device with a login. */
+public class ClientInfo {
+    public String version = "1.0";
+    public String brand = Build.BRAND;
+    public String model = Build.MODEL;
+    public String os = "android " + Build.VERSION.RELEASE;
+    public String lang = Locale.getDefault().getLanguage();
+
+    public String getVersion() {
+        return version;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getLang() {
+        return lang;
+    }
+
+    public String toJson() {
+        return JsonUtils.toJson(this);
+    }
+}

@@ -1,0 +1,20 @@
+package helper
+
+import android.graphics.Typeface
+import android.widget.TextView
+import android.widget.Toast
+import com.alteza.base.BaseApplication
+
+/** Toasts and text styling shared by the screens; used through its companion, Instance. */
+class ToastHelper {
+    companion object Instance {
+        fun showToast(msg: String?, duration: Int) {
+            if (!msg.isNullOrEmpty()) Toast.makeText(BaseApplication.getContext(), msg, duration).show()
+        }
+
+        /** The bold face the login options are drawn in. */
+        fun styleText(textView: TextView) {
+            textView.setTypeface(textView.typeface, Typeface.BOLD)
+        }
+    }
+}

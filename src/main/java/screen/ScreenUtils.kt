@@ -1,0 +1,27 @@
+package screen
+
+import android.app.Activity
+
+/** The screen's size in pixels, read once from the first activity and raised by callers that measure more. */
+object ScreenUtils {
+    private var width = 0
+    private var height = 0
+
+    @JvmStatic
+    fun init(activity: Activity) {
+        val metrics = activity.resources.displayMetrics
+        width = metrics.widthPixels
+        height = metrics.heightPixels
+    }
+
+    @JvmStatic
+    fun getScreenHeight(): Int = height
+
+    @JvmStatic
+    fun setScreenHeight(value: Int) {
+        height = value
+    }
+
+    @JvmStatic
+    fun getScreenWidth(): Int = width
+}

@@ -1,0 +1,20 @@
+package util
+
+import android.util.Base64
+import android.widget.Toast
+import com.alteza.base.BaseApplication
+
+/** Short toasts over the application context, and the stored form of upload tokens. */
+object ToastUtils {
+    @JvmStatic
+    fun showToast(msg: String?) {
+        if (!msg.isNullOrEmpty()) Toast.makeText(BaseApplication.getContext(), msg, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun showToastRes(resId: Int) = showToast(BaseApplication.getContext().getString(resId))
+
+    @JvmStatic
+    fun encode(value: String?): String =
+        if (value == null) "" else Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)
+}

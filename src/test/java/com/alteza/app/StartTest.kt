@@ -1,0 +1,45 @@
+package com.alteza.app
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.binding.LoginBinding
+import com.alteza.app.ui.login.AltezaLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Test
+    fun splashShowsTheLoginScreenAfterASecond() {
+        val splash = Robolectric.buildActivity(AltezaSplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
+
+        // The delay runs on an Rx timer thread, then hops back to the main thread.
+        var next: Intent? = null
+        val deadline = System.currentTimeMillis() + 5000
+        while (next == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            ShadowLooper.idleMainLooper()
+            next = shadowOf(splash).nextStartedActivity
+        }
+        assertEquals(AltezaLoginActivity::class.java.name, next!!.component!!.className)
+        assertTrue(splash.isFinishing)
+
+        val login = Robolectric.buildActivity(AltezaLoginActivity::class.java, next).setup().get()
+        val binding = LoginBinding.bind(login.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        assertEquals(View.VISIBLE, binding.facebookLoginView.visibility)
+        assertEquals(View.VISIBLE, binding.googleLoginView.visibility)
+        assertEquals(View.VISIBLE, binding.userLogin.visibility)
+        // Quick login is hidden in the Google Play build.
+        assertEquals(View.GONE, binding.quickLoginView.visibility)
+        assertEquals(login.getString(R.string.alteza_string_login_google), binding.googleLoginText.text.toString())
+    }
+}
