@@ -15,8 +15,9 @@ for a in "$T"/aar-files/*.aar; do
     [ -f "$T/aars/$n/classes.jar" ] && unzip -q -o "$T/aars/$n/classes.jar" -d "$T/classes" -x 'META-INF/*'
   fi
 done
-args=(-S src/main/res)
-pkgs=(com.alteza.base net.aihelp)
+# The app's resources win; then those of the library replacements in stubs/ (their R packages are listed here).
+args=(-S src/main/res -S stubs/res)
+pkgs=(com.alteza.base net.aihelp com.bigkoo.pickerview)
 for d in "$T"/aars/*/; do
   [ -f "$d/AndroidManifest.xml" ] || continue
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)

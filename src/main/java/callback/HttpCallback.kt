@@ -1,10 +1,14 @@
 package callback
 
+import com.alteza.app.AltezaApplication
+import com.alteza.app.data.event.AltezaEventAppOverdueSession
+import com.alteza.http.rsp.CommonRsp
 import io.reactivex.observers.DisposableObserver
 
 /**
  * The observer of one API call: onStart when subscribed, onSuccess with the reply, onFailure with the
- * error's message when the call fails, and onEnd last either way.
+ * error's message when the call fails, and onEnd last either way. A reply saying the session expired
+ * goes to the screens as AltezaEventAppOverdueSession instead of onSuccess.
  */
 abstract class HttpCallback<T : Any> : DisposableObserver<T>() {
     abstract fun onSuccess(rsp: T)
@@ -16,6 +20,10 @@ abstract class HttpCallback<T : Any> : DisposableObserver<T>() {
     public override fun onStart() {}
 
     override fun onNext(t: T) {
+        if (t is CommonRsp<*> && t.code == SESSION_EXPIRED) {
+            AltezaApplication.getEventBus().post(AltezaEventAppOverdueSession(true, t.msg ?: ""))
+            return
+        }
         onSuccess(t)
     }
 
@@ -26,5 +34,9 @@ abstract class HttpCallback<T : Any> : DisposableObserver<T>() {
 
     override fun onComplete() {
         onEnd()
+    }
+
+    companion object {
+        const val SESSION_EXPIRED = 1001
     }
 }

@@ -12,6 +12,9 @@ object ToastUtils {
     }
 
     @JvmStatic
+    fun show(msg: String?) = showToast(msg)
+
+    @JvmStatic
     fun showToastRes(resId: Int) = showToast(BaseApplication.getContext().getString(resId))
 
     @JvmStatic

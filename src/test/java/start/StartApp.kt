@@ -14,11 +14,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import server.AltezaServer
 import java.io.File
 import java.io.FileOutputStream
 
 /**
- * The start (README: mvn -Pstart test): boots the Application from the manifest, then its MAIN/LAUNCHER
+ * The start (README: mvn -Pstart test): starts the replacement server on a free localhost port and
+ * points the app's base-URL setting at it, boots the Application from the manifest, then its MAIN/LAUNCHER
  * activity, follows each screen the app opens, prints which activity is shown and saves a PNG of each
  * under target/screens/. It does the host's part and no more.
  */
@@ -31,6 +33,17 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = AltezaServer().start()
+        System.setProperty("alteza.base.url", server.baseUrl)
+        println("server: ${server.baseUrl}")
+        try {
+            run()
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    private fun run() {
         val app = RuntimeEnvironment.getApplication()
         println("application: ${app.javaClass.name}")
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -7,7 +7,7 @@ import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.profile.dialog.ServiceOptionDialog
-import picker.DatePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
 import app.binding.FragmentFillGenderBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -71,8 +71,8 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         }
             .setTitleText(getString(R.string.alteza_string_select_date))
             .setDate(defaultDate)
-            .setCyclic(false)
-            .setRangeDate(startDate, endDate)
+            .isCyclic(false)
+            .setRangDate(startDate, endDate)
             .setOutSideCancelable(true)
             .setSubmitText(getString(R.string.alteza_string_submit))
             .setSubmitColor(color(R.color.alteza_color_5A5ADA))
@@ -80,14 +80,14 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
             .setCancelColor(color(R.color.b1))
             .setTitleBgColor(color(R.color.white))
             .setLabel("", "", "", null, null, null)
-            .setTextGravity(Gravity.CENTER)
-            .setDialog(true)
+            .setGravity(Gravity.CENTER)
+            .isDialog(true)
             .build()
         // The picker's top bar is restyled after build() because the builder is not given a
         // background for it.
         val dialogView = pvTime.findViewById(R.id.rv_topbar)
         dialogView.setBackgroundResource(R.drawable.alteza_dra_panel_bg_white)
-        pvTime.u()
+        pvTime.show()
     }
 
     private fun onDatePicked(date: Date?, v: View) {
@@ -105,7 +105,7 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         // The dialog is created once and reused; listeners are set again on every show and capture
         // that same instance.
         if(genderDialog == null) {
-            genderDialog = ServiceOptionDialog(activity)
+            genderDialog = ServiceOptionDialog(requireActivity())
         }
         genderDialog?.let { dialog ->
             dialog.setSecondaryClickListener { view ->

@@ -14,12 +14,12 @@ import com.alteza.app.base.HeadPictureUploader
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.http.model.HttpImage
 import app.binding.FragmentFillUserInfoBinding
-import imageloader.ImageLoader
-import toast.ToastUtils
-import actionsheet.ActionSheetDialog
+import image.ImageLoader
+import util.ToastUtils
+import com.bigkoo.alertview.AlertView as ActionSheetDialog
 import upload.UploadCallback
 import upload.UploadEvent
-import scheduler.IoScheduler
+import io.reactivex.schedulers.Schedulers
 
 class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>() {
 
@@ -48,10 +48,10 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
             if(this is AltezaFillProfileActivity) {
                 // The avatar is always passed on. The nickname is set only when the field is
                 // non-empty.
-                setAvatar(headImage)
+                avatar = headImage
                 binding.g.text?.apply {
                     if(!TextUtils.isEmpty(this.toString())) {
-                        setNickname(this.toString())
+                        nickname = this.toString()
                     }
                 }
                 submitProfile()
@@ -73,7 +73,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
             ActionSheetDialog.Style.ActionSheet,
             { o: Any?, i: Int -> onPhotoSourceSelected(o, i) }
             )
-        actionSheet?.showSheet()
+        actionSheet?.show()
     }
 
     private fun onPhotoSourceSelected(o: Any?, i: Int) {
@@ -105,7 +105,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
         // The upload runs on the IO scheduler. Registering it with addDisposable ties the
         // subscription to this fragment's disposables.
         addDisposable(HeadPictureUploader.upload(imagePath)
-            .subscribeOn(IoScheduler.get())
+            .subscribeOn(Schedulers.io())
             .subscribeWith(object:UploadCallback(){
                 override fun onProgress(event: UploadEvent) {
                     super.onProgress(event)
@@ -132,7 +132,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
         if(Activity.RESULT_OK == resultCode) {
             when(requestCode) {
                 REQUEST_CODE_CAMERA -> {
-                    val imagePath = data!!.getStringExtra("SELECTED_FILE_PATH_PARAM")
+                    val imagePath = data?.getStringExtra("SELECTED_FILE_PATH_PARAM")
                     if (TextUtils.isEmpty(imagePath)) {
                         // An empty camera path shows a failure toast and returns before the super
                         // call.

@@ -11,6 +11,14 @@ import com.alteza.http.api.CommonApi;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -68,12 +76,37 @@ public class AltezaApplication extends BaseApplication {
         if (commonApi == null) {
             commonApi = new Retrofit.Builder()
                     .baseUrl(getBaseUrl())
+                    .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                        // Every request carries the session and is signed with the secret.
+                        Request request = chain.request();
+                        String ts = String.valueOf(System.currentTimeMillis());
+                        return chain.proceed(request.newBuilder()
+                                .header("X-Session", AppPreferences.getSession())
+                                .header("X-Ts", ts)
+                                .header("X-Sign", sign(AppPreferences.getSecretKey(), request.url().encodedPath() + "|" + ts))
+                                .build());
+                    }).build())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(CommonApi.class);
         }
         return commonApi;
+    }
+
+    /** HMAC-SHA256 of text with the secret, in hex. */
+    static String sign(String secret, String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public CommonApi getApiService() {

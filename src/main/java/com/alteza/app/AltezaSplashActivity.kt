@@ -29,7 +29,7 @@ class AltezaSplashActivity : AltezaActivity() {
             .delay(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete { navigateNext() }
-            .subscribe(LogoutObserver())
+            .subscribeWith(LogoutObserver()).let { addDisposable(it) }
     }
 
     private fun adjustRootHeight() {

@@ -2,7 +2,11 @@ package com.alteza.app
 
 import android.app.Activity
 import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.alteza.app.data.User
+import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
+import me.nereo.multi_image_selector.MultiImageSelectorActivity
 
 /** Opens the app's screens: the first screen after the splash, and where a logged-in user enters. */
 object ProfileNavigator {
@@ -21,7 +25,27 @@ object ProfileNavigator {
         activity.startActivity(Intent(activity, target))
     }
 
+    /** A new account first fills its profile (gender, birthday, name); then the main screen. */
     @JvmStatic
     fun enterApp(activity: Activity) {
+        if (needsProfile(AltezaApplication.getInstance().user2)) {
+            launch(activity, AltezaFillProfileActivity::class.java)
+        }
     }
+
+    private fun needsProfile(user: User): Boolean = user.gender <= 0 || user.nick_name.isNullOrEmpty()
+
+    /** A photo from the device camera; the result carries its path as SELECTED_FILE_PATH_PARAM. */
+    @JvmStatic
+    fun openCamera(activity: Activity, requestCode: Int) {
+        activity.startActivityForResult(cameraIntent(activity), requestCode)
+    }
+
+    @JvmStatic
+    fun openCameraFromFragment(fragment: Fragment, requestCode: Int) {
+        fragment.startActivityForResult(cameraIntent(fragment.requireContext()), requestCode)
+    }
+
+    private fun cameraIntent(context: android.content.Context) =
+        Intent(context, MultiImageSelectorActivity::class.java).putExtra(MultiImageSelectorActivity.EXTRA_TAKE_PHOTO, true)
 }

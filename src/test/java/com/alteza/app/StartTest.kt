@@ -18,9 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 class StartTest {
     @Test
     fun splashShowsTheLoginScreenAfterASecond() {
+        val started = System.currentTimeMillis()
         val splash = Robolectric.buildActivity(AltezaSplashActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper()
-        assertEquals(null, shadowOf(splash).peekNextStartedActivity())
 
         // The delay runs on an Rx timer thread, then hops back to the main thread.
         var next: Intent? = null
@@ -30,6 +29,7 @@ class StartTest {
             ShadowLooper.idleMainLooper()
             next = shadowOf(splash).nextStartedActivity
         }
+        assertTrue(System.currentTimeMillis() - started >= 1000)
         assertEquals(AltezaLoginActivity::class.java.name, next!!.component!!.className)
         assertTrue(splash.isFinishing)
 

@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import util.ToastUtils;
+import v7.PermissionUtils;
 import utils.DensityUtils;
 
 /**
@@ -59,6 +60,12 @@ public class AltezaActivity extends AppCompatActivity {
         disposables.dispose();
         hideLoading();
         super.onDestroy();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     public void addDisposable(Disposable disposable) {

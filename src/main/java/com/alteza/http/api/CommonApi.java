@@ -3,10 +3,15 @@ package com.alteza.http.api;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
+import com.alteza.http.model.HttpImage;
+
 import io.reactivex.Observable;
+import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
+import retrofit2.http.Part;
 
 /** The app's HTTP API (Retrofit); each call answers a CommonRsp. */
 public interface CommonApi {
@@ -25,4 +30,14 @@ public interface CommonApi {
     @POST("login/account")
     Observable<CommonRsp<CommonLoginData>> accountLogin(@Field("account") String account, @Field("password") String password,
             @Field("info") String info);
+
+    /** gender: 0 none, 1 male, 2 female; birthday yyyy-MM-dd; avatarId 0 for none. */
+    @FormUrlEncoded
+    @POST("user/fill_profile")
+    Observable<CommonRsp<CommonLoginData>> fillProfile(@Field("nickname") String nickname, @Field("gender") int gender,
+            @Field("birthday") String birthday, @Field("avatar_id") long avatarId);
+
+    @Multipart
+    @POST("upload/image")
+    Observable<CommonRsp<HttpImage>> uploadImage(@Part MultipartBody.Part file);
 }

@@ -14,6 +14,8 @@ import com.alteza.http.model.HttpImage
 import com.alteza.http.rsp.CommonRsp
 import app.ui.fillprofile.FillGenderFragment
 import app.ui.fillprofile.FillUserInfoFragment
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import util.ToastUtils
 
 /**
@@ -78,8 +80,8 @@ open class AltezaFillProfileActivity : AltezaActivity() {
         // sent when no gender was picked.
         addDisposable(AltezaApplication.getInstance().getCommonApi().fillProfile(nickname,
             gender.ordinal,birthday,userId
-        ).w(q9.a_2.b()).p(k9.a_2.a()).x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
-            override fun onResponse(rsp: CommonRsp<CommonLoginData>) {
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+            override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                 // Only user info is saved here; session and secret are left as they are.
                 if (rsp.code == 0) {
                     val user = User(rsp.data.user)

@@ -106,7 +106,7 @@ class AltezaLoginActivity : AltezaActivity() {
                 }
             }
             2 -> {
-                ToastHelper.Instance.showToast(if (!TextUtils.isEmpty(event.access_token)) event.access_denied else "Login onError", Toast.LENGTH_SHORT)
+                ToastHelper.Instance.showToast(if (!TextUtils.isEmpty(event.access_denied)) event.access_denied else "Login onError", Toast.LENGTH_SHORT)
             }
             else -> {
                 ToastHelper.Instance.showToast("Login onError", Toast.LENGTH_SHORT)

@@ -1,0 +1,32 @@
+package com.alteza.app
+
+import org.junit.Assert.fail
+import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
+import server.AltezaServer
+
+/** Starts the replacement server on a free localhost port and points the app's base-URL setting at it. */
+class ServerRule : ExternalResource() {
+    lateinit var server: AltezaServer
+
+    override fun before() {
+        server = AltezaServer().start()
+        System.setProperty(AltezaApplication.BASE_URL_PROPERTY, server.baseUrl)
+    }
+
+    override fun after() {
+        System.clearProperty(AltezaApplication.BASE_URL_PROPERTY)
+        server.shutdown()
+    }
+}
+
+/** Runs the main looper until the condition holds: the app's calls answer on Rx threads. */
+fun waitFor(what: String, timeoutMs: Long = 5000, condition: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        ShadowLooper.idleMainLooper()
+        if (condition()) return
+        if (System.currentTimeMillis() > deadline) fail("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
