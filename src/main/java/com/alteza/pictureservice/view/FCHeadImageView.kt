@@ -1,0 +1,13 @@
+package com.alteza.pictureservice.view
+
+import android.content.Context
+import android.util.AttributeSet
+
+/**
+ * The picture view for user heads and country flags.
+ */
+class FCHeadImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FCImageView(context, attrs, defStyleAttr)
