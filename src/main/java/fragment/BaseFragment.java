@@ -46,6 +46,14 @@ public abstract class BaseFragment extends Fragment {
         return isResumed() && !isHidden() && getUserVisibleHint();
     }
 
+    public boolean isFragmentVisible() {
+        return isVisibleToUser();
+    }
+
+    public boolean isFragmentDestroyed() {
+        return isDetached() || isRemoving() || getActivity() == null || requireActivity().isFinishing();
+    }
+
     public int dp2px(float dp) {
         return DensityUtils.dpToPx(requireContext(), dp);
     }

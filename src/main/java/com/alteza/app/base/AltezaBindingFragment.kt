@@ -78,7 +78,7 @@ abstract class AltezaBindingFragment<VB : ViewBinding> : BaseFragment() {
         }
     }
 
-    protected fun showCommonEmptyView(
+    protected fun showEmptyView(
         containerView: ViewGroup,
         image: Int,
         content: String?,
@@ -155,7 +155,7 @@ abstract class AltezaBindingFragment<VB : ViewBinding> : BaseFragment() {
     /**
      * Null before onCreateView, or when inflation failed.
      */
-    fun getBindingOrNull(): VB? {
+    val bindingOrNull: VB? get() {
         return try {
             binding
         } catch (e: Exception) {

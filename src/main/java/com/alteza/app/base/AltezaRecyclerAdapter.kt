@@ -14,7 +14,13 @@ abstract class AltezaRecyclerAdapter(mContext: Context) : RecyclerView.Adapter<B
 
     private val context: Context = mContext
     private val inflater: LayoutInflater = LayoutInflater.from(mContext)
-    var bindCallback: (Int, Any) -> Unit = { _, _ -> }
+    private var bindCallback: (Int, Any) -> Unit = { _, _ -> }
+
+    fun setBindCallback(callback: (Int, Any) -> Unit) {
+        bindCallback = callback
+    }
+
+    fun bindCallback(callback: (Int, Any) -> Unit) = setBindCallback(callback)
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The callback is set before bind so bind sees it. Reassigning bindCallback reaches a
@@ -27,6 +33,8 @@ abstract class AltezaRecyclerAdapter(mContext: Context) : RecyclerView.Adapter<B
      * True when itemCount is zero.
      */
     fun isEmpty(): Boolean = itemCount <= 0
+
+    val isEmpty: Boolean @JvmName("isEmptyList") get() = itemCount <= 0
 
     protected fun getInflater(): LayoutInflater = inflater
 

@@ -34,7 +34,7 @@ import images.ImageLoader
 import json.bean2Json
 import net.lucode.hackware.magicindicator.MagicIndicator
 import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import com.alteza.app.base.BaseViewHolder
 import sheet.ActionSheetDialog
 import views.ViewHelper
 

@@ -12,7 +12,7 @@ import com.alteza.base.BaseApplication
 import image.ImageLoader
 import helper.ToastHelper
 import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import com.alteza.app.base.BaseViewHolder
 import util.DensityUtils
 import util.ToastUtils
 

@@ -9,7 +9,7 @@ import com.alteza.app.R
 import com.alteza.app.data.UserAccountTrans
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import com.alteza.app.base.BaseViewHolder
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import com.alteza.app.data.ProfileGift
 import databinding.ItemReceivedGiftBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import com.alteza.app.base.BaseViewHolder
 
 /**
  * Adapter for a user's received gifts; every update rebuilds the whole list and redraws all rows.

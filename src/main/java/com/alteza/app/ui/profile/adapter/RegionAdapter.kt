@@ -9,7 +9,7 @@ import com.alteza.app.data.ProfileRegion
 import databinding.ItemRegionBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
-import recycler.BaseViewHolder
+import com.alteza.app.base.BaseViewHolder
 import textformat.TextFormatter
 import java.util.Locale
 
