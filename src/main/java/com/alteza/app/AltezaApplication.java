@@ -5,13 +5,17 @@ import android.text.TextUtils;
 
 import com.alteza.app.base.AppPreferences;
 import com.alteza.app.data.ClientInfo;
+import com.alteza.app.data.OnlineStatus;
 import com.alteza.app.data.User;
+import com.alteza.app.socket.OnlineStatusManager;
+import com.alteza.app.socket.SocketManager;
 import com.alteza.base.BaseApplication;
 import com.alteza.http.api.CommonApi;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -38,6 +42,7 @@ public class AltezaApplication extends BaseApplication {
     private final ClientInfo clientInfo = new ClientInfo();
     private CommonApi commonApi;
     private User user = new User();
+    private final OnlineStatusManager onlineStatusManager = new OnlineStatusManager();
 
     public static AltezaApplication getInstance() {
         return instance;
@@ -66,6 +71,9 @@ public class AltezaApplication extends BaseApplication {
         applicationInstance = this;
         eventBus = EventBus.getDefault();
         loadUserInfo();
+        if (isLoggedIn()) {
+            onLogin();
+        }
     }
 
     public String getBaseUrl() {
@@ -95,7 +103,7 @@ public class AltezaApplication extends BaseApplication {
     }
 
     /** HMAC-SHA256 of text with the secret, in hex. */
-    static String sign(String secret, String text) {
+    public static String sign(String secret, String text) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
@@ -127,7 +135,9 @@ public class AltezaApplication extends BaseApplication {
         user = AppPreferences.loadUserInfo();
     }
 
+    /** Opens the socket for the logged-in user. */
     public void onLogin() {
+        SocketManager.getInstance().connect();
     }
 
     public boolean isLoggedIn() {
@@ -135,10 +145,12 @@ public class AltezaApplication extends BaseApplication {
     }
 
     public void disconnectSocket() {
+        SocketManager.getInstance().disconnect();
     }
 
     /** Forgets the account: session, secret and own user. */
     public void logout() {
+        disconnectSocket();
         AppPreferences.saveSession("");
         AppPreferences.saveSecretKey("");
         AppPreferences.clearUserInfo();
@@ -162,4 +174,17 @@ public class AltezaApplication extends BaseApplication {
         return user.getUid();
     }
 
+    public OnlineStatusManager getOnlineStatusManager() {
+        return onlineStatusManager;
+    }
+
+    /** The last known online state of a user, or null when none was asked for yet. */
+    public OnlineStatus getOnlineStatus(Long uid) {
+        return onlineStatusManager.getOnlineStatus(uid);
+    }
+
+    /** Stores the states and tells the screens (AltezaEventOnlineStatusSync). */
+    public void updateOnlineStatuses(ArrayList<OnlineStatus> statuses) {
+        onlineStatusManager.update(statuses);
+    }
 }

@@ -2,7 +2,10 @@ package com.alteza.app
 
 import com.alteza.app.base.MainThreadUtil
 import com.alteza.app.socket.SocketManager
+import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
+import io.reactivex.observers.DisposableObserver
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class HeartbeatTimer {
@@ -15,9 +18,9 @@ class HeartbeatTimer {
      */
     fun startTimer() {
         MainThreadUtil.dispose(timerDisposable)
-        timerDisposable = i9.e_2.d(0L, HEARTBEAT_INTERVAL_SECONDS, TimeUnit.SECONDS)
-            .g(q9.a_2.a())
-            .r(HeartbeatObserver())
+        timerDisposable = Observable.interval(0L, HEARTBEAT_INTERVAL_SECONDS, TimeUnit.SECONDS)
+            .observeOn(Schedulers.computation())
+            .subscribeWith(HeartbeatObserver())
     }
 
     fun stopTimer() {
@@ -35,7 +38,7 @@ class HeartbeatTimer {
         val instance: HeartbeatTimer by lazy { HeartbeatTimer() }
     }
 
-    class HeartbeatObserver : r9.a_2<Any>() {
+    class HeartbeatObserver : DisposableObserver<Any>() {
         override fun onNext(aLong: Any) {
            // The value must be a Long, or the cast throws ClassCastException.
            onTick(aLong as Long)

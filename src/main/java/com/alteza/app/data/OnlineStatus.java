@@ -1,5 +1,7 @@
 package com.alteza.app.data;
 
+import com.auvchat.proto.club9.Club9Common;
+
 /** Whether a user is online and whether they are in a call (busy). */
 public class OnlineStatus {
     private long uid;
@@ -32,5 +34,14 @@ public class OnlineStatus {
 
     public boolean isBusy() {
         return on_call;
+    }
+
+    /** A new status from the server's entry for one user (this object is left as it is). */
+    public OnlineStatus convertStatus(Club9Common.UserOnlineTime time) {
+        OnlineStatus status = new OnlineStatus();
+        status.uid = time.getUid();
+        status.online = time.getOnline();
+        status.on_call = time.getOnCall();
+        return status;
     }
 }

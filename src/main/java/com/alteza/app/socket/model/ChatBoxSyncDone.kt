@@ -1,0 +1,4 @@
+package com.alteza.app.socket.model
+
+/** Pushed by the server when the own chat boxes changed; no payload. */
+class ChatBoxSyncDone
