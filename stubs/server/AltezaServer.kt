@@ -19,6 +19,7 @@ class AltezaServer {
     private val web = MockWebServer()
     private val routes = HashMap<String, Route>()
     private val gson = Gson()
+    val socket = SocketRoutes(this)
 
     private class Route(val auth: Boolean, val handler: (ApiCall) -> Any?)
 
@@ -46,12 +47,16 @@ class AltezaServer {
 
     fun shutdown() = web.shutdown()
 
+    /** Pushes an event (e.g. "ChatBoxSyncDone", "SnapSyncDone") to the user's socket; false when not connected. */
+    fun push(uid: Long, type: String, payload: Any? = null): Boolean = socket.push(uid, type, payload)
+
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath.trimStart('/')
         if (path.startsWith("img/")) {
             val bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
         }
+        if (path == "socket") return socket.upgrade()
         val route = routes[path] ?: return MockResponse().setResponseCode(404)
         val session = request.getHeader("X-Session").orEmpty()
         val uid = state.sessions[session]

@@ -12,6 +12,12 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** Heartbeats received per uid over the socket. */
+    val heartbeats = HashMap<Long, Int>()
+    /** Users of the seed who count as online without a socket, and users in a call. */
+    val seedOnline = HashSet<Long>()
+    val onCall = HashSet<Long>()
+    val chatBoxes = HashMap<Long, ChatBoxRecord>()
     private var nextUid = 100001L
     private var nextId = 1L
 
@@ -29,5 +35,11 @@ class ServerState {
         user.status = 1
         users[uid] = user
         return user
+    }
+
+    /** A conversation: its members, who took it off their list, and when each member last cleared it. */
+    class ChatBoxRecord(val id: Long, val members: List<Long>) {
+        val removedBy = HashSet<Long>()
+        val clearedAt = HashMap<Long, Long>()
     }
 }

@@ -15,6 +15,7 @@ class ServerRule : ExternalResource() {
     }
 
     override fun after() {
+        AltezaApplication.getInstance()?.disconnectSocket()
         System.clearProperty(AltezaApplication.BASE_URL_PROPERTY)
         server.shutdown()
     }
