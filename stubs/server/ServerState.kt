@@ -12,6 +12,14 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** uid -> account type (1 coins) -> amount. */
+    val accounts = HashMap<Long, HashMap<Int, Float>>()
+    /** uid -> the coin bills of the user, oldest first (the Transactions screen lists them). */
+    val bills = HashMap<Long, MutableList<Bill>>()
+    val orders = HashMap<Long, Order>()
+    /** "uid:day" -> rewarded videos claimed that day; uid -> the token the next claim must send. */
+    val adsClaimed = HashMap<String, Int>()
+    val adsTokens = HashMap<Long, String>()
     private var nextUid = 100001L
     private var nextId = 1L
 

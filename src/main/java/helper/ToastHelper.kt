@@ -16,5 +16,9 @@ class ToastHelper {
         fun styleText(textView: TextView) {
             textView.setTypeface(textView.typeface, Typeface.BOLD)
         }
+
+        /** A coin amount as shown: at most two decimals, none when whole (10.0 gives "10", 0.5 gives "0.5"). */
+        fun formatFloatCoin(value: Float): String =
+            java.math.BigDecimal(value.toString()).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import android.text.TextUtils
 import com.alteza.app.AltezaApplication
 import com.alteza.app.R
-import f8.ToastHelper
+import helper.ToastHelper
 import v7.JsonUtils
 
 @SuppressLint("ParcelCreator")
@@ -34,7 +34,7 @@ data class CoinChargeData(
      * With no name_amount, falls back to the first space-separated token of name, e.g. "100 Coins"
      * gives "100". A name without a space gives "".
      */
-    fun getConvertHead(): String { //金币数量转换
+    val convertHead: String get() { //金币数量转换
         return if (TextUtils.isEmpty(name_amount)) {
             if (TextUtils.isEmpty(name)) {
                 return ""
@@ -63,7 +63,7 @@ data class CoinChargeData(
     /**
      * A zero price yields "" rather than "currency 0".
      */
-    fun getConvertPrice(): String {
+    val convertPrice: String get() {
         return if (TextUtils.isEmpty(currency)
                 .not() && price != 0f
         ) {
@@ -78,7 +78,7 @@ data class CoinChargeData(
      * The fallback takes the second token, e.g. "1 Month" gives "Month". A known name_title is
      * matched case-insensitively and localized; any other title is shown unchanged.
      */
-    fun getConvertUnit(): String { //vip时长单位转换
+    val convertUnit: String get() { //vip时长单位转换
         return if (TextUtils.isEmpty(name_title)) {
             if (TextUtils.isEmpty(name)) {
                 return ""
@@ -129,7 +129,7 @@ data class CoinChargeData(
      */
     fun getConvertUnitString(): String {
         return if (account_type == 9) {
-            getConvertUnit()
+            convertUnit
         } else {
             AltezaApplication.getApplicationInstance().getString(R.string.alteza_string_coins)
         }
@@ -145,7 +145,7 @@ data class CoinChargeData(
     /**
      * The rate is scaled to a percentage, e.g. 0.9 formats 90 and appends "%".
      */
-    fun getDiscountStr(): String {
+    val discountStr: String get() {
         return if (showDiscount()) {
             ToastHelper.formatFloatCoin(discount_rate * 100) + "%"
         } else {
@@ -168,7 +168,7 @@ data class CoinChargeData(
         }
     }
 
-    fun getTips(): String {
+    val tips: String get() {
         return if (extra_value <= 0f) {
             ""
         } else {
@@ -205,14 +205,14 @@ data class CoinChargeData(
     /**
      * Empty info means not a best offer; otherwise the flag comes from the parsed JSON.
      */
-    fun isBestOffer(): Boolean {
+    val isBestOffer: Boolean get() {
         if (TextUtils.isEmpty(info)) {
             return false
         }
         return JsonUtils.fromJson<ChargeInfo>(
             info,
             ChargeInfo::class.java
-        ).getBest_discount()
+        )?.getBest_discount() == true
     }
 
     override fun describeContents(): Int {

@@ -40,4 +40,30 @@ public interface CommonApi {
     @Multipart
     @POST("upload/image")
     Observable<CommonRsp<HttpImage>> uploadImage(@Part MultipartBody.Part file);
+
+    /** Today's rewarded ads; device_id is the device's day (yyyy-MM-dd), time_zone its zone id. */
+    @FormUrlEncoded
+    @POST("ads/info")
+    Observable<CommonRsp<com.alteza.app.data.AdsResp>> getAdsInfo(@Field("device_id") String deviceId, @Field("time_zone") String timeZone);
+
+    /** Claims one watched ad's coins with the token of the last ads/info or claim reply. */
+    @FormUrlEncoded
+    @POST("ads/claim")
+    Observable<CommonRsp<com.alteza.app.data.AdsResp>> claimAdsReward(@Field("device_id") String deviceId, @Field("time_zone") String timeZone,
+            @Field("token") String token);
+
+    /** The packages on sale: account_type 1 coins, 9 VIP. */
+    @FormUrlEncoded
+    @POST("pay/products")
+    Observable<CommonRsp<java.util.List<com.alteza.app.data.CoinChargeData>>> getChargeList(@Field("account_type") int accountType);
+
+    /** Opens an unpaid order for a package (its CoinChargeData.id). */
+    @FormUrlEncoded
+    @POST("pay/create_order")
+    Observable<CommonRsp<com.alteza.app.data.PayOrder>> createPayOrder(@Field("product_id") int productId);
+
+    /** The server checks a paid order with the store's purchase token and grants its coins or VIP. */
+    @FormUrlEncoded
+    @POST("pay/check_order")
+    Observable<CommonRsp<com.alteza.app.data.PayOrder>> checkPayOrder(@Field("order_id") long orderId, @Field("purchase_token") String purchaseToken);
 }

@@ -3,7 +3,7 @@ package com.alteza.app.ui.ads
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import databinding.AdsVideoBinding
+import app.binding.AdsVideoBinding
 import callback.HttpCallback
 import com.anythink.core.api.ATAdInfo
 import com.anythink.rewardvideo.api.ATRewardVideoAd
@@ -17,12 +17,15 @@ import com.alteza.app.data.AdsResp
 import com.alteza.app.data.event.AltezaEventAdsChanged
 import com.alteza.app.ui.home.view.AdsRewardDialog
 import com.alteza.http.rsp.CommonRsp
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import util.ToastUtils
 import java.util.TimeZone
 
 class AltezaAdsVideoActivity : AltezaActivity() {
 
     companion object Launcher {
+        val launcher: Launcher get() = this
 
         fun start(context: Context) {
             context.startActivity(Intent(context, AltezaAdsVideoActivity::class.java))
@@ -148,10 +151,10 @@ class AltezaAdsVideoActivity : AltezaActivity() {
         addDisposable(AltezaApplication.instance
             .commonApi
             .getAdsInfo(device_id, timeZone)
-            .p(k9.a_2.a())
-            .w(q9.a_2.b())
-            .x(object : HttpCallback<CommonRsp<AdsResp>>() {
-                override fun onSuccess(rsp: CommonRsp<AdsResp>?) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<AdsResp>>() {
+                override fun onSuccess(rsp: CommonRsp<AdsResp>) {
                     // Only code 0 with data updates the state; other responses leave the previous
                     // adsData and text in place.
                     if (rsp?.code == 0) {
@@ -159,7 +162,7 @@ class AltezaAdsVideoActivity : AltezaActivity() {
                             adsData = data.see_ad
                             refreshRewardText()
                             // Other screens learn of the new counts through this event.
-                            AltezaApplication.instance.eventBus.post(AltezaEventAdsChanged(adsData));
+                            AltezaApplication.eventBus.post(AltezaEventAdsChanged(adsData));
                         }
                     }
                 }
@@ -180,10 +183,10 @@ class AltezaAdsVideoActivity : AltezaActivity() {
             addDisposable(AltezaApplication.instance
                 .commonApi
                 .claimAdsReward(device_id, timezone, token)
-                .p(k9.a_2.a())
-                .w(q9.a_2.b())
-                .x(object : HttpCallback<CommonRsp<AdsResp>>() {
-                    override fun onSuccess(rsp: CommonRsp<AdsResp>?) {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : HttpCallback<CommonRsp<AdsResp>>() {
+                    override fun onSuccess(rsp: CommonRsp<AdsResp>) {
                         if (rsp?.code == 0) {
                             rsp.data?.let { data ->
                                 adsData = data.see_ad

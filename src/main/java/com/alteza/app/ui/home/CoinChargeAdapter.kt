@@ -43,12 +43,12 @@ class CoinChargeAdapter(
             itemData = chargeList[position]
             // TextUtils.isEmpty treats null as empty, so null tips also hide the layout.
             if (TextUtils.isEmpty(itemData.tips)) {
-                binding.tipsLayout.visibility = View.GONE
+                binding.awardDescLay.visibility = View.GONE
             } else {
-                binding.tipsLayout.visibility = View.VISIBLE
-                binding.tipsText.text = itemData.tips
+                binding.awardDescLay.visibility = View.VISIBLE
+                binding.awardGiveExtra.text = itemData.tips
             }
-            binding.nameText.text = itemData.name
+            binding.awardName.text = itemData.name
 
             if (!TextUtils.isEmpty(itemData.google_prod_id)) {
                 // When a store price is found it replaces convertPrice. A null result falls back
@@ -56,14 +56,14 @@ class CoinChargeAdapter(
                 BillingManager.querySkuDetails(itemData.google_prod_id) {
                     "GetAwardDetailAdapter Adapter thread:" + Thread.currentThread().name + " --- " + it
                     if (it == null) {
-                        binding.priceText.text = itemData.convertPrice
+                        binding.awardPrice.text = itemData.convertPrice
 
                     } else {
-                        binding.priceText.text = it.b()
+                        binding.awardPrice.text = it.price
                     }
                 }
             } else {
-                binding.priceText.text = itemData.convertPrice
+                binding.awardPrice.text = itemData.convertPrice
             }
             //设置监听器
             setItemClickListener(this)

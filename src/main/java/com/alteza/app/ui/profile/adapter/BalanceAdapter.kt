@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemBalanceBinding
-import databinding.ItemOfferBalanceBinding
+import app.binding.ItemBalanceBinding
+import app.binding.ItemOfferBalanceBinding
 import com.alteza.app.AltezaApplication
 import com.alteza.app.base.BaseViewHolder
 import com.alteza.app.base.AltezaRecyclerAdapter
@@ -21,7 +21,7 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
     private val maxPrice: Float
         get() {
             if (coinCharges.isEmpty()) return 0f
-            return coinCharges.maxOf { it.getPrice() }
+            return coinCharges.maxOf { it.price }
         }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
@@ -34,8 +34,8 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
         val data = coinCharges[position]
         // This is an exact float comparison, so every item tied at the top price gets the special
         // type, not just one.
-        return if (data.getPrice() == maxPrice) {
-            if (AltezaApplication.applicationInstance.getUser().regionCode == "ME") 2 else 1
+        return if (data.price == maxPrice) {
+            if (AltezaApplication.applicationInstance.user2.regionCode == "ME") 2 else 1
         } else 0
     }
 
@@ -43,10 +43,10 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
         // Only type 1 gets ItemBalanceBinding. Types 0 and 2 share the offer layout, so in region
         // "ME" the top-priced item looks like the rest.
         return if (viewType == 1) {
-            val binding = ItemBalanceBinding.inflate(mInflater, parent, false)
+            val binding = ItemBalanceBinding.inflate(getInflater(), parent, false)
             BalanceViewHolder(binding)
         }else{
-            val binding = ItemOfferBalanceBinding.inflate(mInflater, parent, false)
+            val binding = ItemOfferBalanceBinding.inflate(getInflater(), parent, false)
             OfferBalanceViewHolder(binding)
         }
     }
@@ -100,7 +100,7 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
                 BillingManager.querySkuDetails(data.google_prod_id) { skuDetails ->
                     "BalanceAdapter Adapter thread:" + Thread.currentThread().name + " --- " + skuDetails
                     binding.priceText.visibility = View.VISIBLE
-                    binding.priceText.text = if (skuDetails == null) data.convertPrice else skuDetails.b()
+                    binding.priceText.text = if (skuDetails == null) data.convertPrice else skuDetails.price
                 }
             } else {
                 binding.priceText.visibility = View.VISIBLE
@@ -109,7 +109,7 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
         }
 
         override fun onClick(v: View?) {
-            itemClickListener.invoke(position,data)
+            itemClickCallback().invoke(position,data)
         }
     }
 
@@ -149,7 +149,7 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
                 binding.priceText.visibility = View.GONE
                 BillingManager.querySkuDetails(data.google_prod_id) { skuDetails ->
                     binding.priceText.visibility = View.VISIBLE
-                    binding.priceText.text = if (skuDetails == null) data.convertPrice else skuDetails.b()
+                    binding.priceText.text = if (skuDetails == null) data.convertPrice else skuDetails.price
                 }
             } else {
                 binding.priceText.visibility = View.VISIBLE
@@ -160,7 +160,7 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
         }
 
         override fun onClick(v: View?) {
-            itemClickListener.invoke(position,data)
+            itemClickCallback().invoke(position,data)
         }
     }
 

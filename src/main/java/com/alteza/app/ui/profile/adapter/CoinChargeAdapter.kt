@@ -54,18 +54,18 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
         // adapter-wide layoutType.
         return if (viewType == VIEW_TYPE_BANNER) {
             if (layoutType == 200) {
-                val binding = VipBannerItemBinding.inflate(inflater, parent, false)
+                val binding = VipBannerItemBinding.inflate(getInflater(), parent, false)
                 VipBannerViewHolder(binding)
             } else {
-                val binding = BannerItemBinding.inflate(inflater, parent, false)
+                val binding = BannerItemBinding.inflate(getInflater(), parent, false)
                 BannerViewHolder(binding)
             }
         } else {
             if (layoutType == 200) {
-                val binding = VipPriceItemBinding.inflate(inflater, parent, false)
+                val binding = VipPriceItemBinding.inflate(getInflater(), parent, false)
                 VipPriceViewHolder(binding)
             } else {
-                val binding = VipDetailItemBinding.inflate(inflater, parent, false)
+                val binding = VipDetailItemBinding.inflate(getInflater(), parent, false)
                 PriceViewHolder(binding)
             }
         }
@@ -102,12 +102,12 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
             this.position = position
             this.data = items[position]
 
-            binding.headText.text = data.convertHead
-            binding.unitText.text = data.convertUnit
+            binding.timeTitle.text = data.convertHead
+            binding.timeUnit.text = data.convertUnit
 
             // Hidden when tips is null or empty. The text is still assigned either way.
-            binding.tipsLayout.visibility = if (TextUtils.isEmpty(data.tips)) View.GONE else View.VISIBLE
-            binding.tipsText.text = data.tips
+            binding.descLayout.visibility = if (TextUtils.isEmpty(data.tips)) View.GONE else View.VISIBLE
+            binding.giveExtra.text = data.tips
 
             if (!TextUtils.isEmpty(data.google_prod_id)) {
                 // The price is set when the query calls back. With no details the item's own
@@ -115,13 +115,13 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
                 BillingManager.querySku(data.google_prod_id) { skuDetails ->
                     "VipDetailAdapter Adapter ${"thread:${Thread.currentThread().name} --- "}$skuDetails"
                     if (skuDetails == null) {
-                        binding.priceText.text = data.convertPrice
+                        binding.price.text = data.convertPrice
                     } else {
-                        binding.priceText.text = skuDetails.b()
+                        binding.price.text = skuDetails.price
                     }
                 }
             } else {
-                binding.priceText.text = data.convertPrice
+                binding.price.text = data.convertPrice
             }
 
             // Best offer takes precedence over a discount, and both get the highlighted card. The
@@ -130,14 +130,14 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
             if (data.isBestOffer) {
                 binding.discountLayout.visibility = View.VISIBLE
                 binding.discountText.text = "Best Offer"
-                binding.cardLayout.setBackgroundResource(R.drawable.alteza_dra_corners16dp_stroke_4dp_ff5518)
+                binding.mainLayout.setBackgroundResource(R.drawable.alteza_dra_corners16dp_stroke_4dp_ff5518)
             } else if (data.showDiscount()) {
                 val discountStr = data.discountStr
                 binding.discountLayout.visibility = View.VISIBLE
                 binding.discountText.text = "${discountStr} off"
-                binding.cardLayout.setBackgroundResource(R.drawable.alteza_dra_corners16dp_stroke_4dp_ff5518)
+                binding.mainLayout.setBackgroundResource(R.drawable.alteza_dra_corners16dp_stroke_4dp_ff5518)
             } else {
-                binding.cardLayout.setBackgroundResource(R.drawable.alteza_dra_corners16dp_white)
+                binding.mainLayout.setBackgroundResource(R.drawable.alteza_dra_corners16dp_white)
                 binding.discountLayout.visibility = View.GONE
             }
         }
@@ -176,7 +176,7 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
                     if (skuDetails == null) {
                         binding.priceText.text = data.convertPrice
                     } else {
-                        binding.priceText.text = skuDetails.b()
+                        binding.priceText.text = skuDetails.price
                     }
                 }
             } else {
@@ -219,7 +219,7 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
                 BillingManager.querySku(data.google_prod_id) { skuDetails ->
                     "VipDetailAdapter Adapter ${"thread:${Thread.currentThread().name} --- "}$skuDetails"
                     if (skuDetails == null) binding.priceText.text = data.convertPrice
-                    else binding.priceText.text = skuDetails.b()
+                    else binding.priceText.text = skuDetails.price
                 }
             } else {
                 binding.priceText.text = data.convertPrice
@@ -250,7 +250,7 @@ class CoinChargeAdapter(context: Context, private val layoutType: Int) : AltezaR
                 BillingManager.querySku(data.google_prod_id) { skuDetails ->
                     "VipDetailAdapter Adapter ${"thread:${Thread.currentThread().name} --- "}$skuDetails"
                     if (skuDetails == null) binding.priceText.text = data.convertPrice
-                    else binding.priceText.text = skuDetails.b()
+                    else binding.priceText.text = skuDetails.price
                 }
             } else {
                 binding.priceText.text = data.convertPrice
