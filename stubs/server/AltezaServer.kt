@@ -24,6 +24,7 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        AccountRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
@@ -49,7 +50,8 @@ class AltezaServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath.trimStart('/')
         if (path.startsWith("img/")) {
-            val bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
+            var bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
+            if (request.requestUrl!!.encodedQuery.orEmpty().contains("blur")) bytes = AccountRoutes.blur(bytes)
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
         }
         val route = routes[path] ?: return MockResponse().setResponseCode(404)

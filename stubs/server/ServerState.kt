@@ -1,7 +1,9 @@
 // The replacement backend's in-memory state (see AltezaServer.kt).
 package server
 
+import com.alteza.app.data.ProfileRegion
 import com.alteza.app.data.User
+import com.alteza.app.data.UserAccountTrans
 
 class ServerState {
     val users = LinkedHashMap<Long, User>()
@@ -12,6 +14,23 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** uid -> the uids they follow. */
+    val follows = HashMap<Long, LinkedHashSet<Long>>()
+    /** uid -> the uids they blocked. */
+    val blocks = HashMap<Long, LinkedHashSet<Long>>()
+    /** visited uid -> (visitor uid -> time of the last visit, ms). */
+    val visits = HashMap<Long, LinkedHashMap<Long, Long>>()
+    /** uid -> coins (account type 1) and reward (account type 3). */
+    val coins = HashMap<Long, Float>()
+    val rewards = HashMap<Long, Float>()
+    /** uid -> bill records, in the order they happened (ids grow). */
+    val bills = HashMap<Long, MutableList<UserAccountTrans>>()
+    /** mobile -> the captcha last sent to it (a password reset proves it). */
+    val captchas = HashMap<String, String>()
+    /** The app settings app/config hands out: contact_number, faq, adsAwardShow. */
+    val configExtensions = LinkedHashMap<String, Any?>()
+    /** The countries a user may pick (region/list, user/update_profile). */
+    val regions: List<ProfileRegion> = AccountRoutes.seedRegions()
     private var nextUid = 100001L
     private var nextId = 1L
 
@@ -29,5 +48,20 @@ class ServerState {
         user.status = 1
         users[uid] = user
         return user
+    }
+
+    /** Records a coin movement (negative when spent) for uid and applies it to their coins. */
+    fun addBill(uid: Long, info: String, amount: Double, time: Long = System.currentTimeMillis(),
+                giftIcon: String? = null, duration: Long = 0): UserAccountTrans {
+        val bill = UserAccountTrans()
+        bill.id = newId()
+        bill.info = info
+        bill.amount = amount
+        bill.create_time = time
+        bill.extend.gift_icon = giftIcon
+        bill.extend.duration = duration
+        bills.getOrPut(uid) { ArrayList() } += bill
+        coins[uid] = (coins[uid] ?: 0f) + amount.toFloat()
+        return bill
     }
 }

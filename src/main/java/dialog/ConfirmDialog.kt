@@ -48,4 +48,19 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     fun setOnConfirmClickListener(listener: View.OnClickListener) {
         confirmButton.setOnClickListener(listener)
     }
+
+    fun setMessage(text: String?) = setContentText(text)
+
+    /** Closes the dialog, then runs the action. */
+    fun setOnConfirmListener(action: () -> Unit) {
+        confirmButton.setOnClickListener { dismiss(); action() }
+    }
+
+    fun setConfirmClickListener(listener: View.OnClickListener) = setOnConfirmClickListener(listener)
+
+    fun setCancelClickListener(listener: View.OnClickListener) {
+        cancelButton.setOnClickListener(listener)
+    }
+
+    fun dismissDialog() = dismiss()
 }

@@ -1,9 +1,12 @@
 package helper
 
 import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import android.widget.Toast
 import com.alteza.base.BaseApplication
+import java.text.DecimalFormat
 
 /** Toasts and text styling shared by the screens; used through its companion, Instance. */
 class ToastHelper {
@@ -11,6 +14,13 @@ class ToastHelper {
         fun showToast(msg: String?, duration: Int) {
             if (!msg.isNullOrEmpty()) Toast.makeText(BaseApplication.getContext(), msg, duration).show()
         }
+
+        /** An amount of coins: up to two decimals, none when whole (12, 12.5). */
+        fun format(amount: Float): String = DecimalFormat("0.##").format(amount)
+
+        /** A rounded gradient through the given colours. */
+        fun createGradient(orientation: GradientDrawable.Orientation, colors: IntArray, radius: Int): Drawable =
+            GradientDrawable(orientation, colors).apply { cornerRadius = radius.toFloat() }
 
         /** The bold face the login options are drawn in. */
         fun styleText(textView: TextView) {

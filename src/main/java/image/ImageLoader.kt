@@ -35,6 +35,11 @@ object ImageLoader {
     @JvmStatic
     fun loadImage(url: String?, view: ImageView, width: Int, height: Int) = load(url, view, width, height)
 
+    /** The image server's blurred thumbnail of url at width x height (the image server reads the query). */
+    @JvmStatic
+    fun getQiNiuUrlWidthBlur(url: String?, width: Int, height: Int): String? =
+        if (url.isNullOrEmpty()) url else "$url?imageMogr2/thumbnail/${width}x$height/blur/30x20"
+
     @JvmStatic
     fun loadResource(res: Int, view: ImageView) {
         view.tag = null

@@ -15,6 +15,15 @@ object ToastUtils {
     fun show(msg: String?) = showToast(msg)
 
     @JvmStatic
+    fun show(resId: Int, duration: Int) {
+        Toast.makeText(BaseApplication.getContext(), resId, duration).show()
+    }
+
+    /** A name as lists show it: empty for none. */
+    @JvmStatic
+    fun formatText(text: String?): CharSequence = text ?: ""
+
+    @JvmStatic
     fun showToastRes(resId: Int) = showToast(BaseApplication.getContext().getString(resId))
 
     @JvmStatic

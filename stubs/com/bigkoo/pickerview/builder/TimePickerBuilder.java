@@ -79,6 +79,43 @@ public class TimePickerBuilder {
         return this;
     }
 
+    public TimePickerBuilder setTitleSize(int sp) {
+        options.titleSize = sp;
+        return this;
+    }
+
+    public TimePickerBuilder setBgColor(int color) {
+        options.bgColor = color;
+        return this;
+    }
+
+    /** Which of year, month, day, hours, minutes, seconds are picked; this replacement shows the date parts asked for. */
+    public TimePickerBuilder setType(boolean[] type) {
+        options.type = type;
+        return this;
+    }
+
+    /** The wheels' look (text size and colours, visible rows, spacing) is the platform picker's own here. */
+    public TimePickerBuilder setContentTextSize(int sp) {
+        return this;
+    }
+
+    public TimePickerBuilder setItemVisibleCount(int count) {
+        return this;
+    }
+
+    public TimePickerBuilder setLineSpacingMultiplier(float multiplier) {
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorCenter(int color) {
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorOut(int color) {
+        return this;
+    }
+
     public TimePickerView build() {
         return new TimePickerView(options);
     }

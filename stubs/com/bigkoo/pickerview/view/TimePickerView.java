@@ -4,6 +4,7 @@ package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.DatePicker;
@@ -28,6 +29,9 @@ public class TimePickerView {
         public Calendar date;
         public Calendar start;
         public Calendar end;
+        public int titleSize;
+        public int bgColor;
+        public boolean[] type;
     }
 
     private final Dialog dialog;
@@ -46,6 +50,15 @@ public class TimePickerView {
         if (options.submitColor != 0) submit.setTextColor(options.submitColor);
         if (options.cancelColor != 0) cancel.setTextColor(options.cancelColor);
         if (options.titleBgColor != 0) root.findViewById(R.id.rv_topbar).setBackgroundColor(options.titleBgColor);
+        if (options.titleSize != 0) title.setTextSize(options.titleSize);
+        if (options.bgColor != 0) root.setBackgroundColor(options.bgColor);
+        if (options.type != null) {
+            String[] parts = {"year", "month", "day"};
+            for (int i = 0; i < parts.length; i++) {
+                View part = picker.findViewById(Resources.getSystem().getIdentifier(parts[i], "id", "android"));
+                if (part != null && !options.type[i]) part.setVisibility(View.GONE);
+            }
+        }
         if (options.start != null) picker.setMinDate(options.start.getTimeInMillis());
         if (options.end != null) picker.setMaxDate(options.end.getTimeInMillis());
         Calendar date = options.date != null ? options.date : Calendar.getInstance();

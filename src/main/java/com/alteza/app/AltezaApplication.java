@@ -4,17 +4,27 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.alteza.app.base.AppPreferences;
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.alteza.app.data.AppConfig;
 import com.alteza.app.data.ClientInfo;
+import com.alteza.app.data.OnlineStatus;
 import com.alteza.app.data.User;
+import com.alteza.app.data.event.AltezaEventProfileUserInfoChanged;
 import com.alteza.base.BaseApplication;
 import com.alteza.http.api.CommonApi;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Locale;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -162,4 +172,67 @@ public class AltezaApplication extends BaseApplication {
         return user.getUid();
     }
 
+    private AppConfig config;
+    private final HashMap<Long, OnlineStatus> onlineStatuses = new HashMap<>();
+
+    /** The server's settings, once syncUserInfoQuietly has read them; null before. */
+    public AppConfig getConfig() {
+        return config;
+    }
+
+    public AppConfig getConfig2() {
+        return config;
+    }
+
+    public String getUcode() {
+        return user.getUcode();
+    }
+
+    public String getLanguage() {
+        return Locale.getDefault().getLanguage();
+    }
+
+    /** The last known online status of a user, or null. */
+    public OnlineStatus getOnlineStatus(long uid) {
+        return onlineStatuses.get(uid);
+    }
+
+    public void trackEventWithValue(String name, int value) {
+        AdjustEvent event = new AdjustEvent(name);
+        event.addCallbackParameter("value", String.valueOf(value));
+        Adjust.trackEvent(event);
+    }
+
+    /** Keeps the own user (in memory and stored) as the server last gave it. */
+    public void updateUserInfo(User serverUser) {
+        user = serverUser;
+        AppPreferences.saveUserInfo(serverUser);
+    }
+
+    /**
+     * Reloads the own user and the app settings from the server in the background; a changed user
+     * is announced with AltezaEventProfileUserInfoChanged. Failures are dropped.
+     */
+    public void syncUserInfoQuietly() {
+        if (!isLoggedIn()) {
+            return;
+        }
+        getCommonApi().getUserInfo(user.getUid())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rsp -> {
+                    if (rsp.code == 0 && rsp.data != null && rsp.data.user != null && rsp.data.user.getUid() == user.getUid()) {
+                        updateUserInfo(rsp.data.user);
+                        eventBus.post(new AltezaEventProfileUserInfoChanged());
+                    }
+                }, e -> { });
+        getCommonApi().getAppConfig()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rsp -> {
+                    if (rsp.code == 0 && rsp.data != null) {
+                        config = rsp.data;
+                    }
+                }, e -> { });
+    }
 }

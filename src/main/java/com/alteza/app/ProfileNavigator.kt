@@ -2,6 +2,7 @@ package com.alteza.app
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alteza.app.data.User
 import com.alteza.app.ui.login.AltezaFillProfileActivity
@@ -48,4 +49,20 @@ object ProfileNavigator {
 
     private fun cameraIntent(context: android.content.Context) =
         Intent(context, MultiImageSelectorActivity::class.java).putExtra(MultiImageSelectorActivity.EXTRA_TAKE_PHOTO, true)
+
+    /** A web page, in the device's browser. */
+    @JvmStatic
+    fun openUrl(activity: Activity, url: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** Another user's profile: the profile screen is issue 9's and not in the build yet, so this does nothing. */
+    @JvmStatic
+    fun openUserProfile(activity: Activity, uid: Long) {
+    }
+
+    /** Another user's profile (source: where it was opened from); see openUserProfile. */
+    @JvmStatic
+    fun openProfile(activity: Activity, user: User, source: Int) {
+    }
 }

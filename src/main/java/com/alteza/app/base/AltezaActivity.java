@@ -16,6 +16,7 @@ import com.alteza.app.R;
 import com.alteza.app.base.view.CommonEmptyView;
 import com.alteza.app.data.event.AltezaEventAppBackToMainPage;
 import com.alteza.app.data.event.AltezaEventAppOverdueSession;
+import com.alteza.http.rsp.CommonRsp;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -117,6 +118,24 @@ public class AltezaActivity extends AppCompatActivity {
         if (emptyView != null && emptyView.getParent() != null) {
             ((ViewGroup) emptyView.getParent()).removeView(emptyView);
         }
+    }
+
+    /** True when the reply is an error (code not 0); its message is shown. */
+    public boolean handleError(CommonRsp<?> rsp) {
+        if (rsp.code != 0) {
+            ToastUtils.showToast(rsp.msg);
+            return true;
+        }
+        return false;
+    }
+
+    public boolean handleResponse(CommonRsp<?> rsp) {
+        return handleError(rsp);
+    }
+
+    /** Shows the reply's message, if it has one. */
+    public void showResponseMessage(CommonRsp<?> rsp) {
+        ToastUtils.showToast(rsp.msg);
     }
 
     public int dp2px(float dp) {

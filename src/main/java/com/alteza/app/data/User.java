@@ -27,14 +27,16 @@ public class User {
     private String constellation;
     private UserExtend extend;
     private boolean vip;
-    private long balance;
+    private float balance;
     private String regionCode;
-    private String country;
+    private ProfileRegion country;
     private int age;
     private long vipExpireTime;
     private int chatPrice;
     private boolean followed;
     private boolean noDisturb;
+    /** The online status last applied to this user on screen (not part of the JSON). */
+    private transient OnlineStatus onlineStatus;
 
     public User() {
     }
@@ -244,11 +246,11 @@ public class User {
         this.vip = vip;
     }
 
-    public long getBalance() {
+    public float getBalance() {
         return balance;
     }
 
-    public void setBalance(long balance) {
+    public void setBalance(float balance) {
         this.balance = balance;
     }
 
@@ -260,11 +262,11 @@ public class User {
         this.regionCode = regionCode;
     }
 
-    public String getCountry() {
+    public ProfileRegion getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
+    public void setCountry(ProfileRegion country) {
         this.country = country;
     }
 
@@ -306,5 +308,18 @@ public class User {
 
     public void setNoDisturb(boolean noDisturb) {
         this.noDisturb = noDisturb;
+    }
+
+    /** mode 1 turns do-not-disturb on, 0 off. */
+    public void setNoDisturb(int mode) {
+        this.noDisturb = mode == 1;
+    }
+
+    public OnlineStatus getOnlineStatus() {
+        return onlineStatus;
+    }
+
+    public void setOnlineStatus(OnlineStatus onlineStatus) {
+        this.onlineStatus = onlineStatus;
     }
 }

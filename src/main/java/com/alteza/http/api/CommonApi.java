@@ -1,17 +1,32 @@
 package com.alteza.http.api;
 
+import com.alteza.app.data.AppConfig;
+import com.alteza.app.data.DisturbResp;
+import com.alteza.app.data.ProfileRegion;
+import com.alteza.app.data.RspRecordsBillParams;
+import com.alteza.app.data.RspRecordsParams;
+import com.alteza.app.data.TransType;
+import com.alteza.app.data.User;
+import com.alteza.app.data.UserAccountList;
+import com.alteza.app.data.UserAccountTrans;
+import com.alteza.app.data.UserVisitor;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
 import com.alteza.http.model.HttpImage;
 
+import java.util.List;
+import java.util.Map;
+
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /** The app's HTTP API (Retrofit); each call answers a CommonRsp. */
 public interface CommonApi {
@@ -40,4 +55,68 @@ public interface CommonApi {
     @Multipart
     @POST("upload/image")
     Observable<CommonRsp<HttpImage>> uploadImage(@Part MultipartBody.Part file);
+
+    /** mode 1 turns do-not-disturb on, 0 off. */
+    @FormUrlEncoded
+    @POST("user/disturb")
+    Observable<CommonRsp<DisturbResp>> updateDisturb(@Field("mode") int mode);
+
+    /** The own accounts: type 1 coins, type 3 reward. */
+    @GET("account/list")
+    Observable<CommonRsp<UserAccountList>> getUserAccounts();
+
+    @GET("user/info")
+    Observable<CommonRsp<CommonLoginData>> getUserInfo(@Query("uid") long uid);
+
+    @GET("app/config")
+    Observable<CommonRsp<AppConfig>> getAppConfig();
+
+    /** Changes the own profile: only the fields given (not null) change. */
+    @FormUrlEncoded
+    @POST("user/update_profile")
+    Observable<CommonRsp<CommonLoginData>> updateProfile(@Field("nickname") String nickname, @Field("birthday") String birthday,
+            @Field("avatar_id") Long avatarId, @Field("country_region_id") Long countryRegionId);
+
+    /** data["countryRegions"]: the countries a user may pick. */
+    @GET("region/list")
+    Observable<CommonRsp<Map<String, List<ProfileRegion>>>> getRegions(@Query("language") String language);
+
+    @POST("user/logout")
+    Observable<CommonRsp<Object>> logout();
+
+    /** Disables the own account: it is logged out and later logins are refused (9040). */
+    @POST("user/disable")
+    Observable<CommonRsp<Object>> disableAccount();
+
+    /** A new login password for the account of this mobile, proved by the captcha sent to it. */
+    @FormUrlEncoded
+    @POST("user/reset_password")
+    Observable<CommonRsp<Object>> resetPassword(@Field("mobile") String mobile, @Field("captcha") String captcha,
+            @Field("password") String password, @Field("type") int type);
+
+    @GET("relation/followers")
+    Observable<CommonRsp<RspRecordsParams<User>>> getFollowers(@Query("uid") long uid, @Query("page") int page, @Query("size") int size);
+
+    @GET("relation/followings")
+    Observable<CommonRsp<RspRecordsParams<User>>> getFollowings(@Query("uid") long uid, @Query("page") int page, @Query("size") int size);
+
+    /** Ends the follow between the own user and uid, whichever way it goes. */
+    @FormUrlEncoded
+    @POST("relation/remove")
+    Observable<CommonRsp<Object>> removeRelation(@Field("uid") long uid);
+
+    @GET("user/visitors")
+    Observable<CommonRsp<RspRecordsParams<UserVisitor>>> getVisitors(@Query("page") int page, @Query("size") int size);
+
+    @GET("user/block_list")
+    Observable<CommonRsp<RspRecordsParams<User>>> getBlockList(@Query("page") int page, @Query("size") int size);
+
+    @FormUrlEncoded
+    @POST("user/unblock")
+    Observable<CommonRsp<Map<String, Integer>>> unblockUser(@Field("uid") long uid);
+
+    /** Bill records of a month (yyyy-MM), newest first, after the record lastId (0 for the first page). */
+    @GET("account/bills")
+    Observable<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>> getBillRecords(@Query("account_type") int accountType,
+            @Query("trans_type") long transType, @Query("month") String month, @Query("last_id") long lastId, @Query("size") int size);
 }

@@ -12,7 +12,9 @@ import com.alteza.app.R
 import com.alteza.app.base.AltezaActivity
 import com.alteza.http.rsp.CommonRsp
 import app.binding.LoginPasswordBinding
-import helper.FontHelper
+import font.FontHelper
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import util.ToastUtils
 
 /**
@@ -109,7 +111,7 @@ class AltezaLoginPasswordActivity : AltezaActivity() {
         }
         showLoading()
         // Sends the stored mobile, the captcha, the trimmed new password and the literal 1.
-        addDisposable(AltezaApplication.getInstance().commonApi.resetPassword(AltezaApplication.getInstance().user2.mobile, captcha, binding.editNewPassword.text.trim().toString(), 1).p(k9.a_2.a()).w(q9.a_2.b()).x(object : HttpCallback<CommonRsp<*>>() {
+        addDisposable(AltezaApplication.getInstance().commonApi.resetPassword(AltezaApplication.getInstance().user2.mobile, captcha, binding.editNewPassword.text.trim().toString(), 1).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object : HttpCallback<CommonRsp<*>>() {
             override fun onSuccess(commonRsp: CommonRsp<*>) {
                 showResponseMessage(commonRsp)
                 // Only code 0 closes the screen. Any other code leaves the user here after the

@@ -15,6 +15,8 @@ import app.binding.RegionListBinding
 import region.RegionComparator
 import region.RegionItemDecoration
 import java.util.Collections
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Lists regions sorted with regionComparator. Tapping one returns its id to the caller and closes
@@ -63,7 +65,7 @@ class AltezaRegionListActivity: AltezaActivity() {
     }
 
     private fun loadRegionData() {
-        addDisposable(AltezaApplication.getInstance().commonApi.getRegions(AltezaApplication.getApplicationInstance().language).p(k9.a_2.a()).w(q9.a_2.b()).x(object : HttpCallback<CommonRsp<MutableMap<String, MutableList<ProfileRegion>>>>() {
+        addDisposable(AltezaApplication.getInstance().commonApi.getRegions(AltezaApplication.getApplicationInstance().language).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object : HttpCallback<CommonRsp<MutableMap<String, MutableList<ProfileRegion>>>>() {
             override fun onSuccess(commonRsp: CommonRsp<MutableMap<String, MutableList<ProfileRegion>>>?) {
                 if (commonRsp != null && commonRsp.code == 0) {
                     // Only the "countryRegions" entry is used. If it is missing, dataList stays

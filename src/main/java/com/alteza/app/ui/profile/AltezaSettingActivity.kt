@@ -13,7 +13,9 @@ import com.alteza.app.data.event.AltezaEventAppBackToMainPage
 import com.alteza.http.rsp.CommonRsp
 import app.binding.SettingBinding
 import dialog.ConfirmDialog
-import util.LogoutObserver
+import utils.LogoutObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AltezaSettingActivity : AltezaActivity() {
     private lateinit var binding: SettingBinding
@@ -86,7 +88,7 @@ class AltezaSettingActivity : AltezaActivity() {
     }
 
     private fun requestDisableAccount() {
-        addDisposable(AltezaApplication.getInstance().commonApi.disableAccount().p(k9.a_2.a()).w(q9.a_2.b()).x(object : HttpCallback<CommonRsp<*>>() {
+        addDisposable(AltezaApplication.getInstance().commonApi.disableAccount().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribeWith(object : HttpCallback<CommonRsp<*>>() {
             override fun onSuccess(commonRsp: CommonRsp<*>) {
                 // Local logout happens only when handleError returns false.
                 if (!handleError(commonRsp)) {
@@ -104,12 +106,13 @@ class AltezaSettingActivity : AltezaActivity() {
 
     /**
      * The server logout request is sent without waiting for a response. Local session state is
-     * then cleared at once, and the screen closes.
+     * then cleared at once, the login screen opens and this screen closes.
      */
     private fun logout() {
-        addDisposable(AltezaApplication.getInstance().apiService.logout().w(q9.a_2.b()).p(k9.a_2.a()).x(LogoutObserver()))
+        addDisposable(AltezaApplication.getInstance().apiService.logout().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(LogoutObserver()))
         AltezaApplication.getEventBus().post(AltezaEventAppBackToMainPage())
         AltezaApplication.getApplicationInstance().logout()
+        ProfileNavigator.launch(this)
         finish()
     }
 

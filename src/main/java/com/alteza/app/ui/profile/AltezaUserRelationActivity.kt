@@ -20,7 +20,9 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
 import app.binding.UserRelationBinding
-import http.HttpCallback
+import callback.HttpCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AltezaUserRelationActivity : AltezaActivity() {
     private lateinit var binding: UserRelationBinding
@@ -82,6 +84,8 @@ class AltezaUserRelationActivity : AltezaActivity() {
             mAdapter.setOnItemClickListener { _, item ->
                 onItemClick(item)
             }
+            setSwipeMenuCreator(swipeMenuCreator)
+            setSwipeMenuItemClickListener(itemClickListener)
             adapter = mAdapter
 
 
@@ -100,13 +104,13 @@ class AltezaUserRelationActivity : AltezaActivity() {
             )
         }
         binding.refreshLayout.apply {
-            D {
+            setOnRefreshListener {
                 page = 1
                 loadData(sourceType)
             }
 
 
-            C {
+            setOnLoadMoreListener {
                 loadData(sourceType)
             }
         }
@@ -117,19 +121,19 @@ class AltezaUserRelationActivity : AltezaActivity() {
         // load-more indicator and sends no request.
         if (page == -1) {
             // No more data
-            binding.refreshLayout.j()
+            binding.refreshLayout.finishLoadMore()
             return
         }
         // sourceType 1 fetches followers. Every other value, including 2, fetches followings.
         val observable = if (sourceType == 1) {
             AltezaApplication.instance.commonApi.getFollowers(
-                AltezaApplication.instance.userId,
+                AltezaApplication.instance.uid,
                 page,
                 20
             )
         } else {
             AltezaApplication.instance.commonApi.getFollowings(
-                AltezaApplication.instance.userId,
+                AltezaApplication.instance.uid,
                 page,
                 20
             )
@@ -138,10 +142,10 @@ class AltezaUserRelationActivity : AltezaActivity() {
         // for onEnd to decide whether this was a first-page load.
         val currentPage = page
         addDisposable(
-            observable.p(k9.a_2.a()).w(
-                q9.a_2.b()
-            ).x(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
-                override fun onResult(rsp: CommonRsp<RspRecordsParams<User>>?) {
+            observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+                Schedulers.io()
+            ).subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
+                override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
                     // A null response or a nonzero code leaves the list and the page counter
                     // unchanged.
                     if (rsp == null || rsp.code != 0)
@@ -163,15 +167,16 @@ class AltezaUserRelationActivity : AltezaActivity() {
 
                 override fun onEnd() {
                     super.onEnd()
-                    binding.refreshLayout.j()
-                    binding.refreshLayout.o()
+                    binding.refreshLayout.finishLoadMore()
+                    binding.refreshLayout.finishRefresh()
                     // The empty view is only shown or hidden after a first-page load. Appending
                     // pages never changes it.
                     if (currentPage == 1) {
                         if (mAdapter.isEmpty()) {
-                            binding.refreshLayout.z(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                             showEmptyView(R.id.empty_container, R.drawable.alteza_drawable_ic_empty_common, getString(R.string.alteza_string_no_data))
                         }else{
+                            binding.refreshLayout.setEnableLoadMore(true)
                             hideEmptyView()
                         }
                     }
@@ -194,16 +199,16 @@ class AltezaUserRelationActivity : AltezaActivity() {
         showLoading()
         addDisposable(
             AltezaApplication.instance.commonApi.removeRelation(user.uid)
-                .p(
-                    k9.a_2.a()
+                .observeOn(
+                    AndroidSchedulers.mainThread()
                 )
-                .w(
-                    q9.a_2.b()
+                .subscribeOn(
+                    Schedulers.io()
                 )
-                .x(object : HttpCallback<CommonRsp<*>>() {
-                    public override fun onResult(resp: CommonRsp<*>) {
+                .subscribeWith(object : HttpCallback<CommonRsp<*>>() {
+                    public override fun onSuccess(resp: CommonRsp<*>) {
                         handleResponse(resp)
-                        mAdapter.removeAt(position)
+                        if (resp.code == 0) mAdapter.removeAt(position)
                     }
 
                     override fun onEnd() {

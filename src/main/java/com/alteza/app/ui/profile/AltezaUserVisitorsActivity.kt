@@ -14,10 +14,10 @@ import com.alteza.app.data.event.AltezaEventProfileUserInfoChanged
 import com.alteza.app.ui.home.view.GridSpaceDecoration
 import com.alteza.app.ui.profile.adapter.UserVisitorAdapter
 import com.alteza.http.rsp.CommonRsp
-import databinding.ActivityKvimeUserVisitorsBinding
-import iothread.IoSchedulers
-import mainthread.MainSchedulers
-import net.HttpCallback
+import app.binding.ActivityKvimeUserVisitorsBinding
+import callback.HttpCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -80,7 +80,7 @@ class AltezaUserVisitorsActivity : AltezaActivity() {
             }
         }
 
-        binding.refreshLayout.setRefreshEnabled(false)
+        binding.refreshLayout.setEnableRefresh(false)
         // Resetting to page 1 makes the response replace the list instead of appending to it.
         binding.refreshLayout.setOnRefreshListener { page = 1;loadVisitors() }
         binding.refreshLayout.setOnLoadMoreListener { loadVisitors() }
@@ -100,9 +100,9 @@ class AltezaUserVisitorsActivity : AltezaActivity() {
         val finalPage = page
         addDisposable(
             AltezaApplication.getApp().commonApi.getVisitors(page, 20)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(object :
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object :
                     HttpCallback<CommonRsp<RspRecordsParams<UserVisitor>>>() {
                     override fun onSuccess(data: CommonRsp<RspRecordsParams<UserVisitor>>?) {
                         if (data != null && data.code == 0) {
@@ -127,13 +127,13 @@ class AltezaUserVisitorsActivity : AltezaActivity() {
                         binding.refreshLayout.finishLoadMore()
                         binding.refreshLayout.finishRefresh()
                         if (page == -1) {
-                            binding.refreshLayout.setLoadMoreEnabled(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                         if (finalPage == 1) {
                             // An empty first page turns off load-more and hides the unlock button,
                             // then shows the empty view.
                             if (adapter.isEmpty) {
-                                binding.refreshLayout.setLoadMoreEnabled(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                                 showEmptyView(R.id.empty_container, R.drawable.alteza_drawable_ic_empty_common, getString(R.string.alteza_string_no_data))
                                 binding.unlock.visibility = View.GONE
                             } else {

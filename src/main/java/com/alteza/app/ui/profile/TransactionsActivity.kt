@@ -16,11 +16,11 @@ import com.alteza.app.data.TransType
 import com.alteza.app.data.UserAccountTrans
 import com.alteza.app.ui.profile.adapter.EarningsAdapter
 import com.alteza.http.rsp.CommonRsp
-import databinding.ActivityTransactionsBinding
-import iothread.IoSchedulers
-import mainthread.MainSchedulers
-import net.HttpCallback
-import pickerview.TimePickerBuilder
+import app.binding.ActivityTransactionsBinding
+import callback.HttpCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -75,7 +75,7 @@ class TransactionsActivity : AltezaActivity() {
             }
         })
 
-        binding.refreshLayout.setRefreshEnabled(true)
+        binding.refreshLayout.setEnableRefresh(true)
         // Resetting the cursor makes the response replace the list instead of appending to it.
         binding.refreshLayout.setOnRefreshListener { lastId = 0L;loadTransactions() }
         binding.refreshLayout.setOnLoadMoreListener { loadTransactions() }
@@ -99,9 +99,9 @@ class TransactionsActivity : AltezaActivity() {
         val finalLastId = lastId
         addDisposable(
             AltezaApplication.getApp().commonApi.getBillRecords(1, transType, month, lastId, pageSize)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainSchedulers.mainThread())
-                .subscribe(object :
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object :
                     HttpCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>>() {
                     override fun onSuccess(data: CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>?) {
                         if (data != null && data.code == 0) {
@@ -121,13 +121,14 @@ class TransactionsActivity : AltezaActivity() {
                     override fun onEnd() {
                         super.onEnd()
                         // Only a first-page request closes the refresh indicator and decides the
-                        // empty view. An empty month also turns load-more off.
+                        // empty view. An empty month turns load-more off, a month with records on.
                         if (finalLastId == 0L) {
                             binding.refreshLayout.finishRefresh()
                             if (earningsAdapter.isEmpty) {
-                                binding.refreshLayout.setLoadMoreEnabled(false)
+                                binding.refreshLayout.setEnableLoadMore(false)
                                 showEmptyView(R.id.empty_container, R.drawable.alteza_drawable_ic_empty_common, getString(R.string.alteza_string_no_data))
                             } else {
+                                binding.refreshLayout.setEnableLoadMore(true)
                                 hideEmptyView()
                             }
                         } else {

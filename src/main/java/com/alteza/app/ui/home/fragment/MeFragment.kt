@@ -32,7 +32,7 @@ import com.alteza.http.rsp.CommonRsp
 import app.binding.FragmentProfileBinding
 
 import image.ImageLoader
-import util.ToastHelper
+import helper.ToastHelper
 import font.FontHelper
 import dialog.ConfirmDialog
 
@@ -43,6 +43,8 @@ import net.aihelp.config.enums.ConversationIntent
 import net.aihelp.config.enums.ShowConversationMoment
 import net.aihelp.init.AIHelpSupport
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -61,12 +63,12 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
         // with data, and bindUserInfo then redraws the switch from the user.
         binding.disturbSwitch.setOpened(mode == 1)
         val disposable = AltezaApplication.getInstance().commonApi.updateDisturb(mode)
-            .p(k9.a_2.a())
-            .w(q9.a_2.b())
-            .x(object : HttpCallback<CommonRsp<DisturbResp?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<DisturbResp?>?>() {
                 override fun onSuccess(rsp: CommonRsp<DisturbResp?>?) {
                     if (rsp?.code == 0 && rsp.data != null) {
-                        AltezaApplication.getInstance().user.setNoDisturb(mode)
+                        AltezaApplication.getInstance().user2.setNoDisturb(mode)
                         bindUserInfo()
                     }
                 }
@@ -117,7 +119,7 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
         val currentContext: Context? = context
         if (currentContext != null) {
             val balance = if (balanceAccount == null) {
-                AltezaApplication.getInstance().user.balance
+                AltezaApplication.getInstance().user2.balance
             } else {
                 balanceAccount?.amount
             }
@@ -127,14 +129,14 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
     }
 
     private fun onAdsClick(view: View) {
-        AltezaAdsVideoActivity.launcher.start(requireActivity())
+        AltezaAdsVideoActivity.Launcher.start(requireActivity())
     }
 
     private fun loadAccounts() {
         val disposable = AltezaApplication.getInstance().commonApi.getUserAccounts()
-            .p(k9.a_2.a())
-            .w(q9.a_2.b())
-            .x(object : HttpCallback<CommonRsp<UserAccountList?>?>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList?>?>() {
                 override fun onSuccess(rsp: CommonRsp<UserAccountList?>?) {
                     if (rsp?.code == 0) {
                         val accounts = rsp.data?.accounts
@@ -165,13 +167,13 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
         AIHelpSupport.updateUserInfo(
             UserConfig.Builder()
                 .setUserId("" + AltezaApplication.getInstance().ucode)
-                .setUserName(AltezaApplication.getInstance().user.nick_name)
+                .setUserName(AltezaApplication.getInstance().user2.nick_name)
                 .build()
         )
     }
 
     private fun showDisturbDialog() {
-        disturbDialog = ConfirmDialog(activity)
+        disturbDialog = ConfirmDialog(requireActivity())
         disturbDialog?.setMessage(getString(R.string.alteza_string_disturb_mode_desc))
         disturbDialog?.setConfirmText(getString(R.string.alteza_string_ok))
         disturbDialog?.setConfirmClickListener { view -> onDisturbConfirm(view) }
@@ -195,7 +197,7 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
         // Any earlier dialog is dismissed first, so at most one customer-service dialog is open.
         customServiceDialog?.dismiss()
         customServiceDialog = null
-        customServiceDialog = CustomServiceDialog(context)
+        customServiceDialog = CustomServiceDialog(requireContext())
         customServiceDialog?.let {
             it.setHelpCenterAction {
                 // The help-center action only closes the dialog.
@@ -219,7 +221,7 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
         // The message is app name, version, ID, name, VIP flag, brand and language, each separated
         // by spaces. Example: "<app name> Version:<version> ID:<ucode>  NAME:<nick_name>  ...".
         text.append(getString(R.string.app_name)).append(" Version:" + clientInfo.version + " ")
-        val userInfo = AltezaApplication.applicationInstance.user
+        val userInfo = AltezaApplication.applicationInstance.user2
         text.append("ID:" + userInfo.ucode + "  ")
         text.append("NAME:" + userInfo.nick_name + "  ")
         text.append("VIP:" + userInfo.isVip + "  ")
@@ -236,10 +238,10 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
     }
 
     private fun bindUserInfo() {
-        val userInfo = AltezaApplication.getInstance().user
+        val userInfo = AltezaApplication.getInstance().user2
         ImageLoader.loadImage(userInfo.avatar_url, binding.headView, dpToPx(80f), dpToPx(80f))
-        binding.nameText.setText(userInfo.nick_name)
-        binding.ucodeText.setText(getString(R.string.alteza_string_ucode_str, userInfo.ucode))
+        binding.name.setText(userInfo.nick_name)
+        binding.ucodeView.setText(getString(R.string.alteza_string_ucode_str, userInfo.ucode))
         if (userInfo.isVip) {
             binding.vipExpiredText.setText(
                 getString(R.string.alteza_string_vip_expired, formatDate(userInfo.vipExpireTime.toLong())))
@@ -256,7 +258,7 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
 
     private fun bindBalance() {
         val balance =
-            if (balanceAccount == null) AltezaApplication.getInstance().user.balance else balanceAccount?.amount
+            if (balanceAccount == null) AltezaApplication.getInstance().user2.balance else balanceAccount?.amount
         // Balances above 99999 are shown abbreviated.
         val balanceStr =
             if ((balance ?: 0.0f) > 99999) "10W+" else ToastHelper.Instance.format(balance ?: 0.0f)

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemBlockListUserBinding
+import app.binding.ItemBlockListUserBinding
 import com.alteza.app.R
 import com.alteza.app.data.User
 import com.alteza.base.BaseApplication
@@ -13,7 +13,7 @@ import image.ImageLoader
 import helper.ToastHelper
 import recycler.BaseRecyclerAdapter
 import com.alteza.app.base.BaseViewHolder
-import util.DensityUtils
+import utils.DensityUtils
 import util.ToastUtils
 
 class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter() {
@@ -98,14 +98,14 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
                 binding.genderIcon.setImageResource(R.drawable.alteza_drawable_ic_gender_male_white)
                 binding.genderBackground.background = ToastHelper.Instance.createGradient(
                     GradientDrawable.Orientation.BL_TR,
-                    intArrayOf(R.color.alteza_color_3AEBFF, R.color.alteza_color_00CCFF),
+                    intArrayOf(BaseApplication.c(R.color.alteza_color_3AEBFF), BaseApplication.c(R.color.alteza_color_00CCFF)),
                     DensityUtils.dpToPx(BaseApplication.getContext(),10f)
                 )
             }else{
                 binding.genderIcon.setImageResource(R.drawable.alteza_drawable_ic_gender_female_white)
                 binding.genderBackground.background = ToastHelper.Instance.createGradient(
                     GradientDrawable.Orientation.BL_TR,
-                    intArrayOf(R.color.alteza_color_FF53B4, R.color.alteza_color_FF4D4D),
+                    intArrayOf(BaseApplication.c(R.color.alteza_color_FF53B4), BaseApplication.c(R.color.alteza_color_FF4D4D)),
                     DensityUtils.dpToPx(BaseApplication.getContext(),10f)
                 )
             }

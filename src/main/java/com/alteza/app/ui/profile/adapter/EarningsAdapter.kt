@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.ItemEarningsBinding
+import app.binding.ItemEarningsBinding
 import com.alteza.app.R
 import com.alteza.app.data.UserAccountTrans
 import image.ImageLoader

@@ -5,8 +5,9 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.alteza.app.R
 import com.alteza.app.data.ProfileRegion
-import databinding.ItemRegionBinding
+import app.binding.ItemRegionBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import com.alteza.app.base.BaseViewHolder
@@ -74,6 +75,8 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
             binding.nameText.text = TextFormatter.format(region.name)
             if (region.popular) {
                 binding.nameText.setTextColor(Color.parseColor("#FFFFFF"))
+            } else {
+                binding.nameText.setTextColor(getColor(R.color.alteza_color_CCCCCC))
             }
             ImageLoader.loadImage(
                 region.icon, binding.flagIcon,

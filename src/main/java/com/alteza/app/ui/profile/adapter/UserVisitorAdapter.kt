@@ -13,7 +13,7 @@ import com.alteza.app.base.AltezaRecyclerAdapter
 import com.alteza.app.data.OnlineStatus
 import com.alteza.app.data.User
 import com.alteza.app.data.UserVisitor
-import databinding.ItemUserVisitorBinding
+import app.binding.ItemUserVisitorBinding
 import image.ImageLoader
 import screen.ScreenUtils
 
@@ -52,7 +52,7 @@ class UserVisitorAdapter(context: Context) : AltezaRecyclerAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = ItemUserVisitorBinding.inflate(inflater, parent, false)
+        val binding = ItemUserVisitorBinding.inflate(getInflater(), parent, false)
         return VisitorViewHolder(binding)
     }
 
@@ -117,10 +117,10 @@ class UserVisitorAdapter(context: Context) : AltezaRecyclerAdapter(context) {
             binding.unitIcon.setImageResource(R.drawable.alteza_drawable_app_unit_icon)
             binding.nickName.text = u.nick_name
 
-            // The status from the user's extend data is used only when the application holds no
-            // status for this uid. It is also copied onto the user.
-            if(AltezaApplication.getInstance().getOnlineStatus(u.uid)==null){
-                val onlineStatus=u.extend.online_status
+            // The application's status for this uid wins; the user's extend data is the fallback.
+            // It is also copied onto the user.
+            run {
+                val onlineStatus=AltezaApplication.getInstance().getOnlineStatus(u.uid) ?: u.extend.online_status
                 if(onlineStatus!=null){
                     u.onlineStatus=onlineStatus
                     applyOnlineStatus(binding.onlineView,onlineStatus)
@@ -142,7 +142,7 @@ class UserVisitorAdapter(context: Context) : AltezaRecyclerAdapter(context) {
             binding.infoButton.setOnClickListener{
                 // The context is cast to Activity, so the adapter must be created with an
                 // Activity.
-                ProfileNavigator.openProfile(context as Activity, u,1)
+                ProfileNavigator.openProfile(getContext() as Activity, u,1)
             }
 
         }
@@ -153,7 +153,7 @@ class UserVisitorAdapter(context: Context) : AltezaRecyclerAdapter(context) {
         override fun onClick(view: View) {
             val user = user
             if (user != null) {
-                clickListener.invoke(itemPosition, user)
+                clickListener().invoke(itemPosition, user)
             }
         }
     }

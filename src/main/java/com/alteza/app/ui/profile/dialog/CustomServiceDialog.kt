@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import databinding.CustomServiceDialogBinding
+import app.binding.CustomServiceDialogBinding
 import com.alteza.app.AltezaApplication
 import com.alteza.base.dlg.FcCommonBtmDlg
 
@@ -17,12 +17,18 @@ class CustomServiceDialog(context: Context) : FcCommonBtmDlg(context) {
      * Defaults are no-ops. Listeners read these properties on each click, so they can be assigned
      * after construction.
      */
-    var helpCenterAction: () -> Unit = { }
+    private var helpCenterAction: () -> Unit = { }
 
-    var aiHelpAction: () -> Unit = { }
+    private var aiHelpAction: () -> Unit = { }
 
 
-    var contactPhoneAction: () -> Unit = { }
+    private var contactPhoneAction: () -> Unit = { }
+
+    fun setHelpCenterAction(action: () -> Unit) { helpCenterAction = action }
+
+    fun setAiHelpAction(action: () -> Unit) { aiHelpAction = action }
+
+    fun setContactPhoneAction(action: () -> Unit) { contactPhoneAction = action }
 
     init {
         setupContent()
