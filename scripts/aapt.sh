@@ -18,7 +18,9 @@ done
 # The app's resources win; then those of the library replacements in stubs/ (their R packages are listed here).
 args=(-S src/main/res -S stubs/res)
 pkgs=(com.alteza.base net.aihelp com.bigkoo.pickerview)
-for d in "$T"/aars/*/; do
+# Only the AARs of the current dependencies (target/aar-files is copied anew each build).
+for a in "$T"/aar-files/*.aar; do
+  d="$T/aars/$(basename "$a" .aar)"
   [ -f "$d/AndroidManifest.xml" ] || continue
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")

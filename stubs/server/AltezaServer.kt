@@ -26,6 +26,7 @@ class AltezaServer {
     init {
         LoginRoutes.install(this)
         PayRoutes.install(this)
+        AccountRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
@@ -54,7 +55,8 @@ class AltezaServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath.trimStart('/')
         if (path.startsWith("img/")) {
-            val bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
+            var bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
+            if (request.requestUrl!!.encodedQuery.orEmpty().contains("blur")) bytes = AccountRoutes.blur(bytes)
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
         }
         if (path == "socket") return socket.upgrade()

@@ -6,10 +6,6 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.UUID
 
-/** A line of a user's coin account, as the Transactions screen lists it. trans_type: 1 recharge, 2 ads reward. */
-class Bill(val id: Long, val account_type: Int, val trans_type: Int, val amount: Float, val info: String, val create_time: Long,
-           val extend: Map<String, Any> = emptyMap())
-
 /** An order opened unpaid for a package; token is the store's purchase token once it is paid. */
 class Order(val id: Long, val uid: Long, val product: CoinChargeData, var token: String? = null)
 
@@ -77,7 +73,7 @@ object PayRoutes {
     }
 
     /** A user's coins (account type 1). */
-    fun coins(state: ServerState, uid: Long): Float = state.accounts[uid]?.get(COINS) ?: 0f
+    fun coins(state: ServerState, uid: Long): Float = state.coins[uid] ?: 0f
 
     private fun paidCoins(state: ServerState, uid: Long) =
         state.orders.values.any { it.uid == uid && it.token != null && it.product.account_type == COINS }
@@ -95,10 +91,8 @@ object PayRoutes {
     }
 
     private fun addCoins(state: ServerState, uid: Long, amount: Float, transType: Int, info: String) {
-        val total = coins(state, uid) + amount
-        state.accounts.getOrPut(uid) { HashMap() }[COINS] = total
-        state.user(uid).balance = total.toLong()
-        state.bills.getOrPut(uid) { ArrayList() }.add(Bill(state.newId(), COINS, transType, amount, info, System.currentTimeMillis()))
+        state.addBill(uid, info, amount.toDouble())
+        state.user(uid).balance = coins(state, uid)
     }
 
     private fun orderReply(state: ServerState, order: Order): Map<String, Any> {

@@ -117,7 +117,7 @@ class PayTest {
         waitFor("recharge") { ShadowToast.getTextOfLatestToast() == "Recharge successful" }
         assertEquals("330", activity.findViewById<TextView>(R.id.balance_text).text.toString())
         assertEquals(330f, PayRoutes.coins(rule.server.state, uid))
-        assertEquals(listOf(330f), rule.server.state.bills[uid]!!.map { it.amount })
+        assertEquals(listOf(330.0), rule.server.state.bills[uid]!!.map { it.amount })
         assertTrue(events.got.isEmpty())
         val again = open(AltezaPromptRechargeActivity::class.java)
         rows(again, R.id.recycler_view)

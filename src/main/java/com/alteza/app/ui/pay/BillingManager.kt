@@ -106,7 +106,7 @@ object BillingManager {
                         return result(null)
                     }
                     val user = AltezaApplication.getInstance().user2
-                    user.balance = order.balance.toLong()
+                    user.balance = order.balance
                     user.isVip = order.isVip
                     user.vipExpireTime = order.vip_expire_time
                     AltezaApplication.getEventBus().post(AltezaEventPaySuccess())

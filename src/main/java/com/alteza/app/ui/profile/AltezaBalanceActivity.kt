@@ -34,11 +34,7 @@ class AltezaBalanceActivity : AltezaActivity() {
         setContentView(binding.root)
         binding.balanceText.text = ToastHelper.formatFloatCoin(intent.getFloatExtra("balance", 0f))
         binding.back.setOnClickListener { finish() }
-        // TransactionsActivity (issue 10) is started by name while it is not in this build.
-        binding.transactions.setOnClickListener {
-            val intent = Intent().setClassName(this, "com.alteza.app.ui.profile.TransactionsActivity")
-            if (intent.resolveActivity(packageManager) != null) startActivity(intent)
-        }
+        binding.transactions.setOnClickListener { TransactionsActivity.start(this) }
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = BalanceAdapter(this)
         adapter.setBindCallback { _, item ->
