@@ -400,6 +400,10 @@ public class AppPreferences {
         return AltezaApplication.getInstance().getUserPreferences().getInt(KEY_FREE_SEND_MESSAGE_COUNT, 0);
     }
 
+    public static int getImSendCount() {
+        return getFreeSendMessageCount();
+    }
+
     public static boolean isGoldAwardChecked() {
         return AltezaApplication.getInstance().getUserPreferences().getBoolean(KEY_CHECK_GOLD_AWARD, false);
     }

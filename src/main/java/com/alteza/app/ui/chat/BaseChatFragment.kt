@@ -18,8 +18,8 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import background.BackgroundSchedulers
-import binding.ChatEmojiGroupBinding
+import io.reactivex.schedulers.Schedulers
+import app.binding.ChatEmojiGroupBinding
 import app.binding.ChatRoomBinding
 import com.auv.`fun`.emojilibs.EmojiconGridFragment
 import com.auv.`fun`.emojilibs.EmojiconsFragment
@@ -52,9 +52,9 @@ import io.reactivex.observers.DisposableObserver
 import keyboard.VisibilityTracker
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.UiSchedulers
-import utils.JsonUtils
-import utils.ToastUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
+import v7.JsonUtils
+import util.ToastUtils
 import views.ViewHelper
 import kotlin.properties.Delegates
 
@@ -160,7 +160,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                 return@setOnClickListener
             // 3013 equals MEDIA_TYPE_PICK_REQUEST_CODE, so the result is handled in that branch of
             // onActivityResult.
-            ImageSelectorLauncher.openImageSelectorFromFragment(this, 3013, 1, true)
+            ImageSelectorLauncher.openImageSelectorFragmentWithVideo(this, 3013, 1, true)
         }
 
         binding.toolGift.setOnClickListener { v ->
@@ -178,7 +178,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                             // list for.
                             val giftSnap = ChatGiftSnap(8, gift.id, user.uid, 1, gift.min_duration,
                                     gift.max_duration, gift.name, gift.icon, gift.animation_type, gift.animation_url, gift.price, gift.value)
-                            mChatManager.sendMessage(chatBox.id, 6, null, JsonUtils.bean2Json(giftSnap))
+                            mChatManager.sendMessage(chatBox.id, 6, null, JsonUtils.toJson(giftSnap))
                         }
                     }
                 }
@@ -392,7 +392,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     private fun sendText() {
         val textString = binding.editInput.text.toString()
         if (TextUtils.isEmpty(textString)) {
-            ToastUtils.show(R.string.alteza_string_please_enter_the_text_to_be_sent)
+            ToastUtils.showToastRes(R.string.alteza_string_please_enter_the_text_to_be_sent)
             return
         }
         binding.editInput.setText("")
@@ -532,10 +532,12 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                 if (!TextUtils.equals(it.owner_name, info.nickname) && !TextUtils.isEmpty(it.owner_name)) {
                     info.nickname = it.owner_name
                     result = true
-                } else if (!TextUtils.equals(it.owner_head, info.headUrl) && !TextUtils.isEmpty(it.owner_head)) {
+                }
+                if (!TextUtils.equals(it.owner_head, info.headUrl) && !TextUtils.isEmpty(it.owner_head)) {
                     info.headUrl = it.owner_head
                     result = true
-                } else if (it.highest_role_type != info.roleType) {
+                }
+                if (it.highest_role_type != info.roleType) {
                     info.roleType = it.highest_role_type
                     result = true
                 }
@@ -608,7 +610,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
             override fun onNext(snap: Snap) {
                 binding.editInput.setText(snap.text_content)
                 binding.editInput.setSelection(snap.text_content.length)
-                IMManager.getInstance().getDatabase().getSnapDao().deleteById(snap.id)
+                IMManager.getInstance().getDatabase().getSnapDao().deleteByKey(snap.id)
                 showKeyboard(binding.editInput)
             }
 
@@ -618,8 +620,8 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         }
         // Loaded on io and observed on the main thread, because onNext touches views.
         addDisposable(mChatManager.loadDraft(chatBox.id)
-                .subscribeOn(BackgroundSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer))
     }
 
@@ -678,9 +680,9 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     }
 
     private fun setupInput() {
-        binding.editInput.setTextColor(getColor(R.color.white))
+        binding.editInput.setTextColor(requireContext().getColor(R.color.white))
         updateInputHint()
-        binding.editInput.setHintTextColor(getColor(R.color.white_60p))
+        binding.editInput.setHintTextColor(requireContext().getColor(R.color.white_60p))
         binding.editInput.setCursorVisible(true)
         // Send stays disabled until the watcher sees non-empty text.
         binding.sendMsg.setEnabled(false)
@@ -700,7 +702,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         subscribeDraft(chatBox)
     }
 
-    override fun onKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
+    override fun onKeyEvent(keyCode: Int, event: KeyEvent?): Boolean {
         // Back closes an open emoji panel first and is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK && panelState != 0) {
             hideEmojiPanel(false)
@@ -744,6 +746,8 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
      */
     private val ownerInfoCache = LongSparseArray<OwnerInfo>()
 
+    private fun dpToPixels(v: Float) = dpToPx(v)
+
     companion object {
         const val CHANNEL_ID_PARAM = "CHANNEL_ID"
         const val SPACE_ID_PARAM = "SPACE_ID"
@@ -754,3 +758,15 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         const val REQUEST_CODE_LOCATION = 12121
     }
 }
+
+val ChatRoomBinding.toolGallery get() = chatToolGallery
+val ChatRoomBinding.toolGift get() = chatToolGift
+val ChatRoomBinding.emojiView get() = chatEmojiView
+val ChatRoomBinding.callLayout get() = chatCallLayout
+val ChatRoomBinding.funcMoreLayout get() = funcLayoutMoreLayout
+val ChatRoomBinding.likeView get() = chatFloatHeart
+val ChatRoomBinding.contentLayout get() = chatContentLayout
+val ChatRoomBinding.inputLayout get() = chatInputLay
+val ChatRoomBinding.noMsgLayout get() = chatNoMsg
+val ChatRoomBinding.noMsgHead get() = chatNoMsgHead
+val ChatRoomBinding.newMsgTip get() = newMsgNumCard

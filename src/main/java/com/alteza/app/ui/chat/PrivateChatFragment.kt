@@ -23,20 +23,27 @@ import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
 import dao.DaoManager
 import app.binding.ChatRoomBinding
-import http.HttpCallback
+import callback.HttpCallback
 import image.ImageLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import refresh.RefreshEvent
-import rx.Observable
-import rxandroid.MainThreadSchedulers
-import rxschedulers.BackgroundSchedulers
-import util.JsonUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import v7.JsonUtils
 import java.util.concurrent.TimeUnit
 
 class PrivateChatFragment : BaseChatFragment() {
 
     private var target: User? = null
+    var sendShareChatMessage: Any? = null
+    private val binding2 get() = binding
+    private val chatManager get() = mChatManager
+    private val targetSnapId get() = targetSnapID
+    private var chatContentAdapter: ChatAdapter
+        get() = mChatContentAdapter as ChatAdapter
+        set(v) { mChatContentAdapter = v }
 
     override fun initAdapter() {
         val context = requireActivity()
@@ -45,7 +52,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
     override fun initChat() {
         if (sendShareChatMessage != null) {
-            val json = JsonUtils.bean2Json(sendShareChatMessage)
+            val json = JsonUtils.toJson(sendShareChatMessage)
             sendShareMessage(json)
             // Cleared after sending so a later initChat does not send the share again.
             sendShareChatMessage = null
@@ -124,7 +131,7 @@ class PrivateChatFragment : BaseChatFragment() {
         chatManager.resendSnap(snap)
     }
 
-    override fun sendTypedTextMessage(text: String) {
+    fun sendTypedTextMessage(text: String) {
         beforeSend()
         chatManager.sendMessage(chatBox.getId(), 1, null as Any?, text)
         afterSend()
@@ -147,8 +154,8 @@ class PrivateChatFragment : BaseChatFragment() {
         if (targetSnapId > 0L) {
             // Load at least every snap from the target one onwards
             var count = DaoManager.getInstance().getDaoSession().getSnapDao().queryBuilder().where(
-                SnapDao.Properties.Chatbox_id.a(chatBox.getId()),
-                SnapDao.Properties.Id.b(targetSnapId)
+                SnapDao.Properties.Chatbox_id.eq(chatBox.getId()),
+                SnapDao.Properties.Id.ge(targetSnapId)
             ).buildCount().count().toInt()
             // The floor keeps short tails at a full page: 7 snaps from the target on still loads
             // 20, while 35 loads 35.
@@ -161,7 +168,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
         chatManager.loadHistory(chatBox.getId(), Long.MAX_VALUE, limit) { snaps ->
             if (snaps != null && !snaps.isEmpty()) {
-                (binding2 as ChatRoomBinding).refreshLayout.setEnableLoadMore(snaps.size == limit)
+                (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(snaps.size == limit)
                 (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
 
                 // Unread restoring is armed only when there are unread snaps. lastSnapId takes the
@@ -169,15 +176,15 @@ class PrivateChatFragment : BaseChatFragment() {
                 if (unreadCount > 0) {
                     lastSnapId = snaps.get(0).getId()
                     // Restore the unread position shortly after the list has been laid out
-                    setRecyclerListener {
+                    recyclerListener = {
                         // One-shot restore that runs 200 ms after the layout callback. It clears
                         // the recycler listener and disposes itself so it never fires again.
                         subscription = Observable.just(0)
                             .delay(200L, TimeUnit.MILLISECONDS)
-                            .observeOn(MainThreadSchedulers.mainThread())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe {
                                 restoreScrollPosition()
-                                setRecyclerListener { }
+                                recyclerListener = { }
                                 MainThreadUtil.dispose(subscription)
                                 subscription = null
                             }
@@ -245,12 +252,12 @@ class PrivateChatFragment : BaseChatFragment() {
         // never stays spinning.
         chatManager.loadHistory(chatBox.getId(), fromId, 20) { snaps ->
             if (snaps != null) {
-                (binding2 as ChatRoomBinding).refreshLayout.setEnableLoadMore(snaps.size == 20)
+                (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(snaps.size == 20)
 
                 val list = chatContentAdapter.getDataList()
                 // The top item's id is read before the merge so the same snap can be found again
                 // after setDataList reorders the list.
-                val topId = list.get(firstVisiblePosition).getId()
+                val topId = list.get(getFirstVisiblePosition()).getId()
                 val merged = mergeSnaps(list, snaps)
                 chatContentAdapter.setDataList(merged)
 
@@ -273,6 +280,10 @@ class PrivateChatFragment : BaseChatFragment() {
         loadNewerSnaps()
     }
 
+    override fun saveDraftMessage(msg: String) {
+        chatManager.saveDraft(chatBox.getId(), msg)
+    }
+
     fun sendShareMessage(json: String) {
         chatManager.sendMessage(chatBox.getId(), 6, null as Any?, json)
     }
@@ -289,7 +300,7 @@ class PrivateChatFragment : BaseChatFragment() {
         val user = chatUser
         if (user != null) {
             chatContentAdapter.setHeaderSnap(createTimeDivider(), false)
-            val context = getAltezaActivity()
+            val context = altezaActivity
             if (context is AltezaPrivateChatActivity) {
                 context.UserInfo(user)
             }
@@ -315,8 +326,8 @@ class PrivateChatFragment : BaseChatFragment() {
             val app = AltezaApplication.getApp()
             val apiFlow = app.getApiService()
                 .getUserInfo(otherUser.getUid())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribeOn(BackgroundSchedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
             val callback = object : HttpCallback<CommonRsp<CommonLoginData>>() {
                 override fun onSuccess(response: CommonRsp<CommonLoginData>) {
                     // Only code 0 replaces chatUser; other codes keep the current one.
@@ -349,7 +360,7 @@ class PrivateChatFragment : BaseChatFragment() {
             target?.let { otherUser ->
                 val ctx = getContext() as AltezaPrivateChatActivity
                 val u = User()
-                u.setNick_name(resolveNickname(otherUser.getUid(), otherUser.getDisplayNameOrNickName()))
+                u.setNick_name(resolveNickName(otherUser.getUid(), otherUser.getDisplayNameOrNickName()))
                 ctx.setChatTitle(u)
             }
         }

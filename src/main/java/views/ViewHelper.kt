@@ -1,0 +1,35 @@
+package views
+
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
+import android.widget.TextView
+
+/** Small view settings shared by the lists. */
+object ViewHelper {
+    /** Clips the view to a rectangle with round corners of the radius in pixels. */
+    @JvmStatic
+    fun setCornerRadius(view: View, radius: Int) {
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                outline.setRoundRect(0, 0, v.width, v.height, radius.toFloat())
+            }
+        }
+        view.clipToOutline = true
+    }
+
+    /** Shows the text, or hides the view when there is none. */
+    @JvmStatic
+    fun bindText(view: TextView, text: String?) {
+        view.text = text
+        view.visibility = if (text.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Sets the view's bottom margin in pixels. */
+    @JvmStatic
+    fun setMarginBottom(view: View, margin: Int) {
+        val params = view.layoutParams as? android.view.ViewGroup.MarginLayoutParams ?: return
+        params.bottomMargin = margin
+        view.layoutParams = params
+    }
+}
