@@ -254,4 +254,9 @@ public class AltezaApplication extends BaseApplication {
                     }
                 }, e -> { });
     }
+
+    /** The logged-in user's avatar, "" without one. */
+    public String getUserHeadUrl() {
+        return user.getAvatar_url() == null ? "" : user.getAvatar_url();
+    }
 }

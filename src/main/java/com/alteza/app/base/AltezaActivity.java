@@ -180,4 +180,9 @@ public class AltezaActivity extends AppCompatActivity {
     public void onEventMainThread(AltezaEventAppBackToMainPage event) {
         finish();
     }
+
+    /** An analytics event of this screen (tracked with value 1). */
+    public void logEvent(String name) {
+        AltezaApplication.getInstance().trackEventWithValue(name, 1);
+    }
 }
