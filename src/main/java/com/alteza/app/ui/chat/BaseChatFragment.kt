@@ -414,7 +414,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                     chatUser?.onlineStatus = status
                 }
             }
-            ProfileNavigator.openProfile(requireActivity(), chatUser, 6)
+            ProfileNavigator.openProfile(requireActivity(), chatUser!!, 6)
         }
     }
 
@@ -523,7 +523,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     @Synchronized
     protected fun updateOwnerInfo(vararg snapList: List<Snap>): Boolean {
         var result = false
-        snapList.flatten().forEach {
+        snapList.toList().flatten().forEach {
             var info = ownerInfoCache[it.ownerId]
             if (info == null) {// not exists
                 ownerInfoCache.put(it.ownerId, OwnerInfo(it.id, it.owner_name, it.owner_head, it.highest_role_type))
@@ -716,7 +716,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     protected fun mergeSnaps(vararg snapList: List<Snap>): List<Snap> {
         // Removes duplicates by id; for a repeated id, the snap from a later list wins. Sorts by
         // create_time ascending. Ties come out in HashMap order, which is not fixed.
-        return snapList.flatten().associateByTo(HashMap<Long, Snap>()) { it.id }.values.sortedWith(SnapCreateTimeComparator()).toList()
+        return snapList.toList().flatten().associateByTo(HashMap<Long, Snap>()) { it.id }.values.sortedWith(SnapCreateTimeComparator()).toList()
     }
 
     override fun onPause() {
@@ -745,8 +745,6 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
      * Keyed by ownerId and cleared in onDestroyView.
      */
     private val ownerInfoCache = LongSparseArray<OwnerInfo>()
-
-    private fun dpToPixels(v: Float) = dpToPx(v)
 
     companion object {
         const val CHANNEL_ID_PARAM = "CHANNEL_ID"

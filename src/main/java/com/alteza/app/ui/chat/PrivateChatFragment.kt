@@ -229,7 +229,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     private fun onAvatarClick(otherUser: User, view: View) {
-        ProfileNavigator.openProfile(getActivity(), otherUser.getUid())
+        ProfileNavigator.openProfile(requireActivity(), otherUser.getUid())
     }
 
     private fun restoreScrollPosition() {
