@@ -7,4 +7,8 @@ public class CommonLoginData {
     public User user;
     public String session;
     public String secret;
+
+    public User getUser() {
+        return user;
+    }
 }
