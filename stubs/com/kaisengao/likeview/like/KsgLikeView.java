@@ -1,5 +1,5 @@
 // Working replacement for KsgLikeView (not served here): each addHeart() floats one of the set images
-// up from the bottom of the view, fading out, and removes it when done.
+// up from the bottom of the view, fading out, and removes it when done; none while animations are off.
 package com.kaisengao.likeview.like;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class KsgLikeView extends FrameLayout {
     }
 
     public void addHeart() {
-        if (images.length == 0) return;
+        if (images.length == 0 || !android.animation.ValueAnimator.areAnimatorsEnabled()) return;
         ImageView heart = new ImageView(getContext());
         heart.setImageResource(images[next++ % images.length]);
         addView(heart, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
