@@ -36,6 +36,9 @@ abstract class HttpCallback<T : Any> : DisposableObserver<T>() {
         onEnd()
     }
 
+    /** A missing reply or one with a non-zero code. */
+    fun isError(rsp: CommonRsp<*>?): Boolean = rsp == null || rsp.code != 0
+
     companion object {
         const val SESSION_EXPIRED = 1001
     }

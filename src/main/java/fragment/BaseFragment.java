@@ -17,6 +17,7 @@ public abstract class BaseFragment extends Fragment {
     protected View rootView;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private ProgressDialog loadingDialog;
+    private boolean lazyLoaded;
 
     public abstract int getLayoutId();
 
@@ -71,5 +72,18 @@ public abstract class BaseFragment extends Fragment {
         disposables.dispose();
         hideLoading();
         super.onDestroy();
+    }
+
+    /** Called once, when the fragment first resumes (its page is first shown). */
+    public void onLazyLoad() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            onLazyLoad();
+        }
     }
 }

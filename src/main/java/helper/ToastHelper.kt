@@ -1,6 +1,7 @@
 package helper
 
 import android.graphics.Typeface
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import com.alteza.base.BaseApplication
@@ -15,6 +16,14 @@ class ToastHelper {
         /** The bold face the login options are drawn in. */
         fun styleText(textView: TextView) {
             textView.setTypeface(textView.typeface, Typeface.BOLD)
+        }
+
+        fun setStartMargin(lp: ViewGroup.LayoutParams?, margin: Int) {
+            (lp as? ViewGroup.MarginLayoutParams)?.marginStart = margin
+        }
+
+        fun setEndMargin(lp: ViewGroup.LayoutParams?, margin: Int) {
+            (lp as? ViewGroup.MarginLayoutParams)?.marginEnd = margin
         }
     }
 }

@@ -3,6 +3,8 @@ package com.alteza.app;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
 import com.alteza.app.data.ClientInfo;
 import com.alteza.app.data.User;
@@ -12,6 +14,7 @@ import com.alteza.http.api.CommonApi;
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -162,4 +165,12 @@ public class AltezaApplication extends BaseApplication {
         return user.getUid();
     }
 
+    /** An analytics event with its parameters, through Adjust. */
+    public void trackEvent(String name, Map<String, ?> params) {
+        AdjustEvent event = new AdjustEvent(name);
+        for (Map.Entry<String, ?> param : params.entrySet()) {
+            event.addCallbackParameter(param.getKey(), String.valueOf(param.getValue()));
+        }
+        Adjust.trackEvent(event);
+    }
 }

@@ -1,7 +1,9 @@
 package com.alteza.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alteza.app.data.User
 import com.alteza.app.ui.login.AltezaFillProfileActivity
@@ -30,6 +32,8 @@ object ProfileNavigator {
     fun enterApp(activity: Activity) {
         if (needsProfile(AltezaApplication.getInstance().user2)) {
             launch(activity, AltezaFillProfileActivity::class.java)
+        } else {
+            launch(activity, AltezaMainActivity::class.java)
         }
     }
 
@@ -48,4 +52,42 @@ object ProfileNavigator {
 
     private fun cameraIntent(context: android.content.Context) =
         Intent(context, MultiImageSelectorActivity::class.java).putExtra(MultiImageSelectorActivity.EXTRA_TAKE_PHOTO, true)
+
+    /** A user's profile from the home lists: the profile screen opens here once it is in the build. */
+    @JvmStatic
+    fun openProfile(context: Context?, user: User) {
+    }
+
+    @JvmStatic
+    fun openProfile(activity: Activity, uid: Long) {
+    }
+
+    @JvmStatic
+    fun openUser(activity: Activity, user: User, source: Int) {
+    }
+
+    /** A chat with a user: the chat room opens here once it is in the build. */
+    @JvmStatic
+    fun openChat(activity: Activity, user: User, source: Int) {
+    }
+
+    @JvmStatic
+    fun startChat(activity: Activity, user: User, source: Int) {
+    }
+
+    /** A web page, in the browser. */
+    @JvmStatic
+    fun openUrl(activity: Activity, url: String) {
+        start(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /** A link (scheme://...) or one of the app's screens named by its class. */
+    @JvmStatic
+    fun openScheme(activity: Activity, scheme: String) {
+        start(activity, if (scheme.contains("://")) Intent(Intent.ACTION_VIEW, Uri.parse(scheme)) else Intent().setClassName(activity, scheme))
+    }
+
+    private fun start(activity: Activity, intent: Intent) {
+        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+    }
 }

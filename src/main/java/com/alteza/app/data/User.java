@@ -29,12 +29,14 @@ public class User {
     private boolean vip;
     private long balance;
     private String regionCode;
-    private String country;
+    private Country country;
     private int age;
     private long vipExpireTime;
     private int chatPrice;
     private boolean followed;
     private boolean noDisturb;
+    /** The status last learned for this user; the app's, not the server's. */
+    private transient OnlineStatus onlineStatus;
 
     public User() {
     }
@@ -260,11 +262,11 @@ public class User {
         this.regionCode = regionCode;
     }
 
-    public String getCountry() {
+    public Country getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
+    public void setCountry(Country country) {
         this.country = country;
     }
 
@@ -306,5 +308,18 @@ public class User {
 
     public void setNoDisturb(boolean noDisturb) {
         this.noDisturb = noDisturb;
+    }
+
+    /** gender 1 is male. */
+    public boolean isMale() {
+        return gender == 1;
+    }
+
+    public OnlineStatus getOnlineStatus() {
+        return onlineStatus;
+    }
+
+    public void setOnlineStatus(OnlineStatus onlineStatus) {
+        this.onlineStatus = onlineStatus;
     }
 }

@@ -4,14 +4,23 @@ import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
 import com.alteza.http.model.HttpImage;
+import com.alteza.app.data.ConfigsBannerResp;
+import com.alteza.app.data.RegionVO;
+import com.alteza.app.data.RspRecordsParams;
+import com.alteza.app.data.User;
+
+import java.util.List;
+import java.util.Map;
 
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /** The app's HTTP API (Retrofit); each call answers a CommonRsp. */
 public interface CommonApi {
@@ -40,4 +49,30 @@ public interface CommonApi {
     @Multipart
     @POST("upload/image")
     Observable<CommonRsp<HttpImage>> uploadImage(@Part MultipartBody.Part file);
+
+    /** The Discover tab's regions, under "regions". */
+    @GET("home/regions")
+    Observable<CommonRsp<Map<String, List<RegionVO>>>> getRegions();
+
+    /** A setting by key; BANNER_LIST holds the recommend page's banners. */
+    @GET("config/get")
+    Observable<CommonRsp<ConfigsBannerResp>> getConfig(@Query("key") String key);
+
+    /** Pages count from 1; regionCode null for the own region. */
+    @GET("home/recommend")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecommendUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    @GET("home/discover")
+    Observable<CommonRsp<RspRecordsParams<User>>> getDiscoverUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    /** The users the own user follows. */
+    @GET("home/following")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecords(@Query("page") int page, @Query("size") int size);
+
+    /** The users of a speciality collection. */
+    @GET("home/collect")
+    Observable<CommonRsp<RspRecordsParams<User>>> getCollectAnchorList(@Query("collect_id") long collectId,
+            @Query("page") int page, @Query("size") int size);
 }

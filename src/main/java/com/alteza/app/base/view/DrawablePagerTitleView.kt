@@ -9,7 +9,7 @@ import app.binding.IndicatorGroupBinding
 import com.alteza.app.R
 import com.alteza.base.BaseApplication
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView
-import util.DensityUtils
+import utils.DensityUtils
 
 class DrawablePagerTitleView(context: Context): CommonPagerTitleView(context){
 
@@ -33,29 +33,29 @@ class DrawablePagerTitleView(context: Context): CommonPagerTitleView(context){
     /**
      * Normal weight, white text and the 10% white rounded background.
      */
-    override fun a(index: Int, totalCount: Int) {
-        super.a(index, totalCount)
+    override fun onDeselected(index: Int, totalCount: Int) {
+        super.onDeselected(index, totalCount)
         indicatorGroupBinding.titleText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         indicatorGroupBinding.titleText.setTextColor(BaseApplication.c(R.color.white))
         indicatorGroupBinding.root.setBackgroundResource(R.drawable.alteza_dra_corners12dp_white10p)
     }
 
     /**
-     * Same text color as in a(), but bold, with the common rounded background.
+     * Same text color as in onDeselected(), but bold, with the common rounded background.
      */
-    override fun c(index: Int, totalCount: Int) {
-        super.c(index, totalCount)
+    override fun onSelected(index: Int, totalCount: Int) {
+        super.onSelected(index, totalCount)
         indicatorGroupBinding.titleText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         indicatorGroupBinding.titleText.setTextColor(BaseApplication.c(R.color.white))
         indicatorGroupBinding.root.setBackgroundResource(R.drawable.alteza_dra_corners12dp_common_bg)
     }
 
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, percent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, percent, leftToRight)
     }
 
-    override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, percent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, percent, leftToRight)
     }
 
     fun setRootClickListener(clickListener: View.OnClickListener) {

@@ -7,8 +7,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitleView(context) {
     private var mMinScale = 0.75f
 
-    override fun b(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        super.b(index, totalCount, percent, leftToRight)
+    override fun onEnter(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        super.onEnter(index, totalCount, percent, leftToRight)
         // Scale grows from mMinScale to 1. With 0.75 and percent 0.5 it is 0.875.
         scaleX = mMinScale + (1.0f - mMinScale) * percent
         scaleY = mMinScale + (1.0f - mMinScale) * percent
@@ -16,8 +16,8 @@ class ScaleTransitionPagerTitleView(context: Context) : ColorTransitionPagerTitl
         setTypeface(Typeface.defaultFromStyle(Typeface.BOLD))
     }
 
-    override fun d(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
-        super.d(index, totalCount, percent, leftToRight)
+    override fun onLeave(index: Int, totalCount: Int, percent: Float, leftToRight: Boolean) {
+        super.onLeave(index, totalCount, percent, leftToRight)
         // Scale shrinks from 1 to mMinScale. With 0.75 and percent 1 it is 0.75.
         scaleX = 1.0f + (mMinScale - 1.0f) * percent
         scaleY = 1.0f + (mMinScale - 1.0f) * percent

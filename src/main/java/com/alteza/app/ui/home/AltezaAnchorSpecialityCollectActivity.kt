@@ -19,7 +19,9 @@ import com.alteza.app.ui.profile.GetMemberShipDialogActivity
 import com.alteza.http.rsp.CommonRsp
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import network.HttpCallback
+import callback.HttpCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
 
@@ -44,6 +46,7 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
         readFilterData()
         //初始化页面控件
         initViews()
+        loadData()
     }
 
     @Suppress("UNUSED_PARAMETER")
@@ -60,7 +63,6 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
 
     override fun onResume() {
         super.onResume()
-        loadData()
     }
 
     /**
@@ -84,7 +86,8 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
         adapter.setBindCallback(this::onItemClicked)
         // Passes the VIP state once at setup. onEnd later passes false when the list is empty or
         // no pages are left.
-        binding.refreshLayout.z(isVipUser())
+        binding.refreshLayout.setEnableLoadMore(isVipUser())
+        binding.refreshLayout.setOnLoadMoreListener { loadData() }
     }
 
     /**
@@ -116,11 +119,11 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
         if (nextPage == -1) {
             return
         }
-        addDisposable(call.p(k9.a_2.a())
-            .w(q9.a_2.b())
-            .x(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
+        addDisposable(call.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
 
-                override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
+                override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                     // A null response or a non-zero code leaves the list and nextPage unchanged,
                     // so the same page is asked for on the next resume.
                     if (rsp != null && rsp.code == 0) {
@@ -142,12 +145,12 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
 
                 override fun onEnd() {
                     super.onEnd()
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
                     // An empty list and an exhausted list both pass false to z, so no further
                     // paging is offered.
                     if (adapter.isEmpty()) {
-                        binding.refreshLayout.z(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                         showEmptyView(
                             binding.emptyContainer,
                             R.drawable.alteza_drawable_ic_empty_common,
@@ -156,7 +159,7 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
                     } else {
                         hideEmptyView()
                         if (nextPage == -1) {
-                            binding.refreshLayout.z(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                         }
                     }
                 }

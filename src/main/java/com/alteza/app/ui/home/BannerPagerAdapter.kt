@@ -11,7 +11,7 @@ import com.alteza.app.ProfileNavigator
 import com.alteza.app.data.BannerDetailData
 import com.alteza.app.ui.promotion.AltezaPromptRechargeActivity
 import image.ImageLoader
-import density.DensityUtils
+import utils.DensityUtils
 import screen.ScreenUtils
 
 class BannerPagerAdapter(

@@ -1,16 +1,15 @@
 package com.alteza.app.ui.home
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alteza.app.data.RegionVO
 import com.alteza.app.ui.home.fragment.HomeRecommendFragment
 import com.alteza.app.ui.home.fragment.RegionUserFragment
 
 class RegionPagerAdapter(
-    activity: FragmentActivity,
+    fragment: Fragment,
     private val regions: ArrayList<RegionVO>
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(id: Int): Fragment {
         // With no regions, a single page gets a null region. Otherwise the page index maps

@@ -38,8 +38,8 @@ class UserGridAdapter(context: Activity, private var isVip: Boolean) :
         if (list != null) {
             users.addAll(list)
             // New users always go to the end of the list. position only sets the range that is
-            // notified.
-            notifyItemRangeChanged(position,list.size)
+            // notified as inserted.
+            notifyItemRangeInserted(position,list.size)
         }
     }
 
@@ -68,7 +68,7 @@ class UserGridAdapter(context: Activity, private var isVip: Boolean) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val binding: ItemUserBinding =
-            ItemUserBinding.inflate(inflater, parent, false)
+            ItemUserBinding.inflate(getInflater(), parent, false)
         return UserViewHolder(binding)
     }
 
@@ -119,6 +119,7 @@ class UserGridAdapter(context: Activity, private var isVip: Boolean) :
 
             //设置用户在线状态
             val onlineStatus = AltezaApplication.instance.getOnlineStatus(user.uid) ?: user.extend.online_status
+            binding.onlineStatusView.visibility = View.GONE
             onlineStatus?.let {
                 // The resolved status is stored on the User held in the list.
                 user.onlineStatus = it
@@ -172,7 +173,7 @@ class UserGridAdapter(context: Activity, private var isVip: Boolean) :
          */
         private fun openUserDetail(user: User, view: View) {
             user.let {
-                ProfileNavigator.openUser(context as Activity, it, 1)
+                ProfileNavigator.openUser(getContext() as Activity, it, 1)
             }
         }
     }

@@ -21,7 +21,7 @@ class UserListAdapter(context: Activity) : AltezaRecyclerAdapter(context) {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = ItemUserBinding2.inflate(inflater, parent, false)
+        val binding = ItemUserBinding2.inflate(getInflater(), parent, false)
         return UserViewHolder(binding)
     }
 
@@ -67,6 +67,7 @@ class UserListAdapter(context: Activity) : AltezaRecyclerAdapter(context) {
             binding.nickName.text = user.nick_name
             binding.chatPrice.text = user.chatPrice.toString()
             val profileCountry = user.country
+            binding.countryLayout.visibility = View.GONE
             if (profileCountry != null) {
                 binding.countryLayout.visibility = View.VISIBLE
                 ImageLoader.load(profileCountry.icon, binding.countryIcon, dpToPx(16f), dpToPx(16f))
@@ -92,10 +93,11 @@ class UserListAdapter(context: Activity) : AltezaRecyclerAdapter(context) {
 
             binding.vipEntry.setOnClickListener(this)
             binding.chatButton.setOnClickListener { v: View? ->
-                ProfileNavigator.startChat(context as Activity, user, 0)
+                ProfileNavigator.startChat(getContext() as Activity, user, 0)
             }
 
             val s = user.onlineStatus
+            binding.onlineStatusIcon.setImageResource(R.drawable.alteza_drawable_adapter_offline_icon)
             if (s != null) {
                 // On-call wins over online. Any other status shows the offline icon.
                 if (s.isOn_call) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentHomeRecommendBinding
 import app.binding.ItemUserBinding
-import network.HttpCallback
-import refresh.RefreshEvent
+import callback.HttpCallback
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
 import com.auvchat.proto.club9.Club9Common
 import com.alteza.app.AltezaApplication
 import com.alteza.app.ProfileNavigator
@@ -40,10 +40,11 @@ import com.alteza.app.ui.profile.adapter.GuideDotsPageListener
 import com.alteza.http.rsp.CommonRsp
 import com.alteza.base.BaseApplication
 import image.ImageLoader
-import iothread.IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import screen.ScreenUtils
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import mainthread.MainScheduler
 
 /**
  * Recommend feed: the first two users of page 1 go to the top cards, the rest fill a two-column
@@ -133,9 +134,8 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     }
 
     private fun showTopUsers(users: List<User>) {
+        binding.topUsersLayout.visibility = if (users.isEmpty()) View.GONE else View.VISIBLE
         if (users.isEmpty()) return
-
-        binding.topUsersLayout.visibility = View.VISIBLE
 
         startUser = users[0]
         bindUserCard(binding.startLay, startUser!!)
@@ -194,8 +194,8 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
             }
         })
         // Refresh events reload from page 1. Load-more events fetch whatever page currently holds.
-        binding.refreshLayout.D({ b: RefreshEvent -> onRefreshEvent(b) })
-        binding.refreshLayout.C({ b: RefreshEvent -> onLoadMoreEvent(b) })
+        binding.refreshLayout.setOnRefreshListener({ b: RefreshEvent -> onRefreshEvent(b) })
+        binding.refreshLayout.setOnLoadMoreListener({ b: RefreshEvent -> onLoadMoreEvent(b) })
     }
 
     private fun onItemClicked(data: Any?) {
@@ -225,7 +225,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
         if (status != null){
             user.onlineStatus = status
-            binding1.statusView.setStatus(status)
+            binding1.onlineStatusView.setStatus(status)
         }
     }
 
@@ -267,7 +267,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     private fun loadOnlineStatus() {
         if (adapter.isEmpty) return
         if (!BaseApplication.isConnected()) return
-        val users = adapter.userList
+        val users = adapter.getUserList()
         if (users.isEmpty()) return
         val fv = layoutManager.findFirstVisibleItemPosition()
         var lv = layoutManager.findLastVisibleItemPosition()
@@ -285,14 +285,14 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         endUser?.let { uids.add(it.uid) }
         if (uids.isEmpty()) return
         addDisposable(OnlineStatusSocket.queryOnlineTimes(uids)
-            .observeOn(MainScheduler.get())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(OnlineStatusObserver()))
     }
 
     private fun loadBanners() {
         addDisposable(AltezaApplication.instance.apiService.getConfig("BANNER_LIST")
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : HttpCallback<CommonRsp<ConfigsBannerResp>>() {
                 override fun onSuccess(rsp: CommonRsp<ConfigsBannerResp>) {
                     // On an error or an empty list the banner area stays as the layout set it.
@@ -315,21 +315,17 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         if (page != -1 && !loading) {
             loading = true
             addDisposable(resp
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>?>() {
-                    override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
+                    override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                         if (rsp != null && rsp.code == 0) {
                             // Page 1 replaces the top cards and the grid. For example, 20 records
                             // give 2 cards and 18 grid items.
                             if (page == 1) {
-                                val users = rsp.data.records
-                                if (!users.isNullOrEmpty()){
-                                    showTopUsers(users.take(2))
-                                    if (users.size > 2){
-                                        adapter.setUsers(users.drop(2))
-                                    }
-                                }
+                                val users = rsp.data.records.orEmpty()
+                                showTopUsers(users.take(2))
+                                adapter.setUsers(users.drop(2))
                             }else{
                                 val data = rsp.data.records
                                 // Later pages append after the current last item.
@@ -345,12 +341,13 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
                         super.onEnd()
                         // Cleared here so the next refresh or load-more can start.
                         loading = false
-                        binding.refreshLayout.o()
-                        binding.refreshLayout.j()
-                        // An empty grid shows the empty view and passes false to the refresh
-                        // layout's z.
+                        binding.refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishLoadMore()
+                        // After the last page load-more is off until a refresh.
+                        if (page == -1) binding.refreshLayout.setEnableLoadMore(false)
+                        // An empty grid shows the empty view and turns load-more off.
                         if (adapter.isEmpty) {
-                            binding.refreshLayout.z(false)
+                            binding.refreshLayout.setEnableLoadMore(false)
                             showEmptyView( binding.emptyContainer, R.drawable.alteza_drawable_ic_empty_common, getString(R.string.alteza_string_no_data))
                         } else {
                             if (isVisibleToUser()) {
@@ -374,6 +371,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
 
     fun refresh(){
         page = 1
+        binding.refreshLayout.setEnableLoadMore(true)
         loadRecommendUsers()
     }
 
@@ -396,7 +394,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
     }
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
      fun onEventMainThread(blockSync: AltezaEventBlockSync) {
        refresh()
     }
@@ -428,7 +426,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         return region?.isVipOnly == false || AltezaApplication.applicationInstance.user2.isVip
     }
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess) {
         // Re-evaluates the profile gate after a VIP purchase, without reloading the list.
         adapter.setVip(isVip2())
@@ -436,7 +434,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     }
 
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
      fun onEventMainThread(syncStatus: AltezaEventOnlineStatusSync) {
         // Ignored when detached or finishing, since binding and layoutManager may no longer be
         // usable.

@@ -22,7 +22,12 @@ import com.alteza.http.rsp.CommonRsp
 
 import app.binding.RegionFragmentBinding
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 
 import org.greenrobot.eventbus.Subscribe
@@ -38,13 +43,13 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
      * position counts as locked.
      */
     private fun canAccessRegion(position: Int): Boolean {
-        if (AltezaApplication.applicationInstance.user.isVip) return true
+        if (AltezaApplication.applicationInstance.user2.isVip) return true
         if (regions.isEmpty() || position >= regions.size) return false
         return !regions[position].isVipOnly
     }
 
     private fun refreshAdapter() {
-        adapter = RegionPagerAdapter(requireActivity(), regions)
+        adapter = RegionPagerAdapter(this, regions)
         // Swiping is off, so pages change only through a title tap. That tap updates the VIP badge
         // before switching pages, and a swipe would skip that step.
         binding.viewPager.isUserInputEnabled = false
@@ -60,10 +65,10 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
 
     private fun loadRegions() {
         val observer = AltezaApplication.getInstance().commonApi.getRegions()
-            .p(k9.a_2.a())
-            .w(q9.a_2.b())
-            .x(object : HttpCallback<CommonRsp<Map<String, List<RegionVO>>?>?>() {
-                override fun onSuccess(rsp: CommonRsp<Map<String, List<RegionVO>>?>?) {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<Map<String, List<RegionVO>>?>>() {
+                override fun onSuccess(rsp: CommonRsp<Map<String, List<RegionVO>>?>) {
                     if (rsp?.code == 0) {
                         // The list is cleared only on code 0. Any other code leaves the regions
                         // from the previous load in place.
@@ -83,7 +88,7 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
                         binding.regionIndicator.visibility = View.GONE
                     } else {
                         binding.regionIndicator.visibility = View.VISIBLE
-                        binding.regionIndicator.navigator.e()
+                        binding.regionIndicator.navigator.notifyDataSetChanged()
                     }
                     refreshAdapter()
                 }
@@ -94,15 +99,15 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
     fun initIndicator() {
         val commonNavigator = CommonNavigator(requireContext())
         commonNavigator.setAdjustMode(false)
-        commonNavigator.setAdapter(object : ra.a_2() {
+        commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
             // The count is read live from the shared list, so titles follow each reload rather
             // than a snapshot.
-            override fun a(): Int = regions.size
-            override fun c(context: Context, index: Int): ra.d_2 {
+            override fun getCount(): Int = regions.size
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = DrawablePagerTitleView(context)
                 titleView.setText(regions[index].name ?: "")
                 titleView.setIndicatorVisible(
-                    !AltezaApplication.getInstance().user.isVip && regions[index].isVipOnly
+                    !AltezaApplication.getInstance().user2.isVip && regions[index].isVipOnly
                 )
                 titleView.setRootClickListener {
                     updateVipBadge(index)
@@ -112,7 +117,7 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
                 return titleView
             }
 
-            override fun b(context: Context?): ra.c_2 {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val link = LinePagerIndicator(context)
                 // A transparent line keeps the indicator slot but draws no visible underline under
                 // the selected title.
@@ -138,7 +143,7 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
     }
 
     private fun onMembershipClick(view: View) {
-        GetMemberShipDialogActivity.launcher.start(requireActivity(), 11, 3)
+        GetMemberShipDialogActivity.start(requireActivity(), 11, 3)
     }
 
     private fun updateVipBadge(position: Int) {
@@ -148,9 +153,9 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess?) {
         val navigator = binding.regionIndicator.navigator
-        navigator?.e()
+        navigator?.notifyDataSetChanged()
         // The badge is hidden only once the user is VIP. Otherwise it stays as it was.
-        if (AltezaApplication.getInstance().user.isVip) {
+        if (AltezaApplication.getInstance().user2.isVip) {
             binding.badge.visibility = View.GONE
         }
     }

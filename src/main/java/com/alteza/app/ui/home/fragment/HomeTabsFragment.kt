@@ -5,19 +5,18 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.FragmentHomeTabsBinding
 import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
-import com.alteza.app.base.PagerIndicatorHelper
+import com.alteza.app.base.IndicatorBinder as PagerIndicatorHelper
 import com.alteza.app.base.view.ScaleTransitionPagerTitleView
 import com.alteza.app.push.PushNotificationHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import navigator.IndicatorBase
-import navigator.NavigatorAdapter
-import navigator.TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorBase
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
 import font.FontHelper
 
 /**
@@ -32,7 +31,7 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
 
         // Swiping is off, so tabs change only through title clicks.
         binding.viewPager.isUserInputEnabled = false
-        binding.viewPager.adapter = TabPagerAdapter(requireActivity())
+        binding.viewPager.adapter = TabPagerAdapter(this)
         // Title order must match TabPagerAdapter positions, because each title click sets
         // currentItem to its index.
         titles = ArrayList()
@@ -73,7 +72,7 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Applied here because it needs binding.root to be inflated.
-        FontHelper.applyTypeface(context, binding.root)
+        FontHelper.applyFont(context, binding.root)
     }
 
     override fun onLazyLoad() {
@@ -86,7 +85,7 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
 
     }
 
-    inner class TabPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
+    inner class TabPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         /**
          * Must equal titles.size, or the indicator and pager disagree.
          */

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.FragmentRecordsBinding
+import app.binding.FragmentRecordsBinding
 import com.alteza.app.ChatNavigator
 import com.alteza.app.AltezaApplication
 import com.alteza.app.R
@@ -16,7 +16,7 @@ import com.alteza.app.ui.home.UserGridAdapter
 import com.alteza.http.rsp.CommonRsp
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import network.HttpCallback
+import callback.HttpCallback
 import java.util.Locale
 
 /**
@@ -102,11 +102,11 @@ class RecordsFragment : BaseFragment<FragmentRecordsBinding>() {
                 .getRecords(page, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>?>() {
-                    override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
+                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
+                    override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                         if (rsp != null && rsp.code == 0) {
                             val users = rsp.data.records
-                            if (users != null && users.isNotEmpty()) {
+                            if (page == 1 || !users.isNullOrEmpty()) {
                                 if (page == 1) {
                                     mAdapter.setUsers(users)
                                 } else {

@@ -29,8 +29,10 @@ import com.alteza.app.ui.home.UserGridAdapter
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
 import com.alteza.base.BaseApplication
 import com.alteza.http.rsp.CommonRsp
-import databinding.FragmentRegionUserBinding
-import mb.m_2
+import app.binding.FragmentRegionUserBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.Subscribe as m_2
 import org.greenrobot.eventbus.ThreadMode
 
 class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
@@ -84,7 +86,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 val lp = view.layoutParams as GridLayoutManager.LayoutParams
-                if (lp.e() % 2 == 0) {
+                if (lp.spanIndex % 2 == 0) {
                     // 左列
                     if (LayoutDirectionUtil.isRtl()) {
                         // Each column gets half of the 8dp gutter, 4dp, on its inner side, so the
@@ -120,8 +122,8 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
             }
         })
         // 下拉刷新, 上拉加载
-        binding.refreshLayout.D { refresh() }
-        binding.refreshLayout.C { requestData() }
+        binding.refreshLayout.setOnRefreshListener { refresh() }
+        binding.refreshLayout.setOnLoadMoreListener { requestData() }
     }
 
     private fun onItemClicked(o: Any?) {
@@ -211,9 +213,9 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         }
         // loading is cleared only in onEnd, so it is cleared after a failure too.
         loading = true
-        addDisposable(observable.p(k9.a_2.a()).w(
-            q9.a_2.b()).x(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
-                override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>?) {
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(
+            Schedulers.io()).subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
+                override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                     if (rsp != null && rsp.code == 0) {
                         // On page 1, an empty or null result leaves the current list in place.
                         // Later pages append at the end.
@@ -237,12 +239,14 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
                 override fun onEnd() {
                     super.onEnd()
                     loading = false
-                    binding.refreshLayout.o()
-                    binding.refreshLayout.j()
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    // After the last page load-more is off until a refresh.
+                    if (page == -1) binding.refreshLayout.setEnableLoadMore(false)
                     // After any response, an empty adapter shows the empty view. Otherwise the
                     // visible rows' status is fetched.
                     if (adapter.isEmpty) {
-                        binding.refreshLayout.z(false)
+                        binding.refreshLayout.setEnableLoadMore(false)
                         showEmptyView(
                             binding.emptyContainer,
                             R.drawable.alteza_drawable_ic_empty_common,
@@ -262,6 +266,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
     fun refresh() {
         // A refresh while a request is in flight is dropped by the loading guard in requestData.
         page = 1
+        binding.refreshLayout.setEnableLoadMore(true)
         requestData()
     }
 
