@@ -24,6 +24,7 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        HomeRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
@@ -36,6 +37,7 @@ class AltezaServer {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { answer(request) }
         }
         web.start(InetAddress.getByName("localhost"), 0)
+        HomeRoutes.seed(this)
         return this
     }
 

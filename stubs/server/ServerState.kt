@@ -1,6 +1,7 @@
 // The replacement backend's in-memory state (see AltezaServer.kt).
 package server
 
+import com.alteza.app.data.RegionVO
 import com.alteza.app.data.User
 
 class ServerState {
@@ -12,6 +13,12 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** uid -> the uids they follow, in the order followed. */
+    val follows = HashMap<Long, LinkedHashSet<Long>>()
+    /** From the seed: the Discover regions, the recommend page's banners and the speciality collections' uids. */
+    val regions = ArrayList<RegionVO>()
+    val banners = ArrayList<Map<String, Any>>()
+    val collections = HashMap<Long, List<Long>>()
     private var nextUid = 100001L
     private var nextId = 1L
 

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
+import com.alteza.app.base.view.RefreshSpinner;
 import com.alteza.app.data.ClientInfo;
 import com.alteza.app.data.OnlineStatus;
 import com.alteza.app.data.User;
@@ -15,6 +16,7 @@ import com.alteza.base.BaseApplication;
 import com.alteza.http.api.CommonApi;
 
 import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -198,5 +200,11 @@ public class AltezaApplication extends BaseApplication {
             event.addCallbackParameter(param.getKey(), String.valueOf(param.getValue()));
         }
         Adjust.trackEvent(event);
+    }
+
+    static {
+        // The pull-down and pull-up indicator of every SmartRefreshLayout; with it, load-more is on by default.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshSpinner(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshSpinner(context));
     }
 }

@@ -178,8 +178,8 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
         addDisposable(
             OnlineStatusSocket.queryOnlineTimes(ids)
-                .w(q9.a_2.b())
-                .x(object : SocketCommonObserver<SocketRsp>() {
+                .subscribeOn(Schedulers.io())
+                .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                     override fun onSuccess(rsp: SocketRsp) {
                         val l = rsp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java).onlineTimesList
                         val onlineList = ArrayList<OnlineStatus>()

@@ -1,0 +1,172 @@
+package com.alteza.app
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.binding.ActivityMainBinding
+import com.alteza.app.base.AppPreferences
+import com.alteza.app.data.User
+import com.alteza.app.ui.home.fragment.HomeRecommendFragment
+import com.alteza.app.ui.home.fragment.HomeRegionFragment
+import com.alteza.app.ui.home.fragment.HomeTabsFragment
+import com.alteza.app.ui.home.fragment.RecordsFragment
+import com.alteza.app.ui.home.fragment.RegionUserFragment
+import com.alteza.app.ui.login.AltezaLoginActivity
+import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import com.alteza.app.data.CollectAnchorData
+import com.alteza.app.ui.home.AltezaAnchorSpecialityCollectActivity
+import com.alteza.app.ui.profile.GetMemberShipDialogActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    @get:Rule
+    val rule = ServerRule()
+
+    private fun login(): User {
+        val state = rule.server.state
+        val me = state.newUser().apply { gender = 1; nick_name = "Me"; regionCode = "IN" }
+        state.sessions["s1"] = me.uid
+        state.secrets["s1"] = "k1"
+        AppPreferences.saveUserInfo(me)
+        AppPreferences.saveSession("s1")
+        AppPreferences.saveSecretKey("k1")
+        AltezaApplication.getInstance().loadUserInfo()
+        return me
+    }
+
+    private fun openMain(): Pair<AltezaMainActivity, ActivityMainBinding> {
+        login()
+        val main = Robolectric.buildActivity(AltezaMainActivity::class.java).setup().get()
+        return main to ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    private inline fun <reified F : Fragment> FragmentManager.page(): F? = fragments.filterIsInstance<F>().firstOrNull()
+
+    /** Taps a title (or the content a title view hands its clicks to). */
+    private fun MagicIndicator.clickTitle(index: Int) {
+        val title = (navigator as CommonNavigator).getPagerTitleView(index) as View
+        (if (title.hasOnClickListeners()) title else (title as ViewGroup).getChildAt(0)).performClick()
+    }
+
+    @Test
+    fun mainScreenOpensOnHomeAndTabsSwitchPages() {
+        login()
+        val from = Robolectric.buildActivity(AltezaLoginActivity::class.java).setup().get()
+        ProfileNavigator.enterApp(from)
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(AltezaMainActivity::class.java.name, intent.component!!.className)
+        val main = Robolectric.buildActivity(AltezaMainActivity::class.java, intent).setup().get()
+        val binding = ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor("home page") { main.supportFragmentManager.page<HomeTabsFragment>() != null }
+        assertEquals(0, binding.viewPager.currentItem)
+        binding.tabIndicator.clickTitle(2)
+        assertEquals(2, binding.viewPager.currentItem)
+        assertEquals(2, AltezaMainActivity.currentTabIndex())
+    }
+
+    @Test
+    fun discoverShowsRegionsAndRecommendedUsers() {
+        val (main, _) = openMain()
+        waitFor("recommend page") {
+            main.supportFragmentManager.page<HomeTabsFragment>()?.childFragmentManager?.page<HomeRegionFragment>()
+                ?.childFragmentManager?.page<HomeRecommendFragment>()?.adapter?.itemCount ?: 0 > 0
+        }
+        val region = main.supportFragmentManager.page<HomeTabsFragment>()!!.childFragmentManager.page<HomeRegionFragment>()!!
+        val recommend = region.childFragmentManager.page<HomeRecommendFragment>()!!
+        // The seed has 12 people: the first two on the top cards, the other ten in the grid.
+        assertEquals(10, recommend.adapter.itemCount)
+        assertEquals("Asha", recommend.binding.startLay.nickName.text.toString())
+        assertEquals(View.VISIBLE, recommend.binding.bannerLayout.visibility)
+        assertEquals(4, (region.binding.regionIndicator.navigator as CommonNavigator).adapter.count)
+    }
+
+    private fun homeTabs(main: AltezaMainActivity): HomeTabsFragment {
+        waitFor("home tabs") { main.supportFragmentManager.page<HomeTabsFragment>()?.childFragmentManager?.page<HomeRegionFragment>() != null }
+        return main.supportFragmentManager.page<HomeTabsFragment>()!!
+    }
+
+    /** Pulls the list up (or down) as a user would and lets the spinner run until done() holds. */
+    private fun pull(layout: SmartRefreshLayout, up: Boolean, what: String, done: () -> Boolean) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(if (up) layout.autoLoadMore() else layout.autoRefresh())
+        waitFor(what) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
+    }
+
+    private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
+        list.getChildAt(it).findViewById<android.widget.TextView>(R.id.nick_name).text.toString()
+    }
+
+    @Test
+    fun aRegionPageListsItsUsersAndPages() {
+        val state = rule.server.state
+        repeat(24) { i -> state.newUser().apply { nick_name = "Ph$i"; gender = 2; regionCode = "PH" } }
+        val (main, _) = openMain()
+        val region = homeTabs(main).childFragmentManager.page<HomeRegionFragment>()!!
+        waitFor("regions") { (region.binding.regionIndicator.navigator as CommonNavigator).adapter.count == 4 }
+        region.binding.regionIndicator.clickTitle(2)
+        assertEquals(2, region.binding.viewPager.currentItem)
+        waitFor("Philippines") { region.childFragmentManager.page<RegionUserFragment>()?.adapter?.itemCount == 20 }
+        val page = region.childFragmentManager.page<RegionUserFragment>()!!
+        assertTrue(page.adapter.getUserList().all { it.regionCode == "PH" })
+        pull(page.binding.refreshLayout, up = true, "page 2") { page.adapter.itemCount == 28 }
+        // After the last page the spinner stops and load-more is off until a refresh.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(page.binding.refreshLayout.isLoading || page.binding.refreshLayout.autoLoadMore())
+        pull(page.binding.refreshLayout, up = false, "refresh") { page.page == 2 && page.adapter.itemCount == 20 }
+        pull(page.binding.refreshLayout, up = true, "page 2 again") { page.adapter.itemCount == 28 }
+        // A VIP-only region shows the VIP badge to others, and its people open the membership offer.
+        region.binding.regionIndicator.clickTitle(3)
+        assertEquals(View.VISIBLE, region.binding.badge.visibility)
+        waitFor("Brazil") { region.childFragmentManager.fragments.filterIsInstance<RegionUserFragment>().any { it.adapter.itemCount == 3 } }
+        val brazil = region.childFragmentManager.fragments.filterIsInstance<RegionUserFragment>().first { it.adapter.itemCount == 3 }
+        waitFor("rows") { brazil.binding.recyclerView.childCount == 3 }
+        brazil.binding.recyclerView.getChildAt(0).performClick()
+        assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun followingListsFollowedUsers() {
+        val me = login()
+        val state = rule.server.state
+        val byName = state.users.values.associate { it.nick_name to it.uid }
+        state.follows[me.uid] = linkedSetOf(byName["Bea"]!!, byName["Ana"]!!)
+        val main = Robolectric.buildActivity(AltezaMainActivity::class.java).setup().get()
+        val tabs = homeTabs(main)
+        tabs.binding.indicator.clickTitle(1)
+        assertEquals(1, tabs.binding.viewPager.currentItem)
+        waitFor("following") { tabs.childFragmentManager.page<RecordsFragment>()?.mAdapter?.itemCount == 2 }
+        val records = tabs.childFragmentManager.page<RecordsFragment>()!!
+        waitFor("rows") { records.binding.recyclerView.childCount == 2 }
+        assertEquals(listOf("Bea", "Ana"), names(records.binding.recyclerView))
+        // Unfollowing everyone empties the list on the next refresh.
+        state.follows[me.uid]!!.clear()
+        pull(records.binding.refreshLayout, up = false, "empty") { records.mAdapter.itemCount == 0 }
+        assertEquals(2, records.binding.emptyContainer.childCount)
+    }
+
+    @Test
+    fun aSpecialityCollectionListsItsUsers() {
+        login()
+        val intent = android.content.Intent(AltezaApplication.getInstance(), AltezaAnchorSpecialityCollectActivity::class.java)
+            .putExtra("anchor_speciality_collect_activity_filter_data", CollectAnchorData(1, "Night owls"))
+        val activity = Robolectric.buildActivity(AltezaAnchorSpecialityCollectActivity::class.java, intent).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("collection") { list.adapter!!.itemCount == 5 && list.childCount > 0 }
+        assertEquals(listOf("Asha", "Kavya", "Bea"), names(list).take(3))
+    }
+}
