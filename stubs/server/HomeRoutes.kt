@@ -4,7 +4,6 @@
 package server
 
 import com.alteza.app.data.Country
-import com.alteza.app.data.OnlineStatus
 import com.alteza.app.data.RegionVO
 import com.alteza.app.data.User
 import com.alteza.app.data.UserExtend
@@ -83,7 +82,7 @@ object HomeRoutes {
             user.chatPrice = u["chat_price"].asInt
             user.avatar_url = image(server, u["color"].asString, 120, 160)
             user.extend = UserExtend()
-            user.extend.online_status = OnlineStatus().apply { uid = user.uid; isOnline = u["online"].asBoolean }
+            if (u["online"].asBoolean) state.seedOnline += user.uid
             byName[user.nick_name] = user.uid
         }
         seed.getAsJsonArray("banners").map { it.asJsonObject }.forEach { b ->
