@@ -27,6 +27,8 @@ class AltezaServer {
         LoginRoutes.install(this)
         PayRoutes.install(this)
         AccountRoutes.install(this)
+        HomeRoutes.install(this)
+        ProfileRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
@@ -39,6 +41,7 @@ class AltezaServer {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { answer(request) }
         }
         web.start(InetAddress.getByName("localhost"), 0)
+        HomeRoutes.seed(this)
         return this
     }
 

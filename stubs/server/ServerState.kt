@@ -2,6 +2,7 @@
 package server
 
 import com.alteza.app.data.ProfileRegion
+import com.alteza.app.data.RegionVO
 import com.alteza.app.data.User
 import com.alteza.app.data.UserAccountTrans
 
@@ -14,6 +15,10 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** From the seed: the Discover regions, the recommend page's banners and the speciality collections' uids. */
+    val homeRegions = ArrayList<RegionVO>()
+    val banners = ArrayList<Map<String, Any>>()
+    val collections = HashMap<Long, List<Long>>()
     /** Heartbeats received per uid over the socket. */
     val heartbeats = HashMap<Long, Int>()
     /** Users of the seed who count as online without a socket, and users in a call. */
@@ -30,6 +35,10 @@ class ServerState {
     val blocks = HashMap<Long, LinkedHashSet<Long>>()
     /** visited uid -> (visitor uid -> time of the last visit, ms). */
     val visits = HashMap<Long, LinkedHashMap<Long, Long>>()
+    /** uid -> the pictures and videos of the profile (the avatar alone when none); uid -> gifts received. */
+    val media = HashMap<Long, List<com.alteza.app.data.UserProfileMedia>>()
+    val gifts = HashMap<Long, List<com.alteza.app.data.UserGift>>()
+    val reports = ArrayList<ProfileRoutes.Report>()
     /** uid -> coins (account type 1) and reward (account type 3). */
     val coins = HashMap<Long, Float>()
     val rewards = HashMap<Long, Float>()

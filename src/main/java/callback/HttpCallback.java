@@ -47,4 +47,9 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
     public void onComplete() {
         onEnd();
     }
+
+    /** A missing reply or one with a non-zero code. */
+    public boolean isError(CommonRsp<?> rsp) {
+        return rsp == null || rsp.code != 0;
+    }
 }

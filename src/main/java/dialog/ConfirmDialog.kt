@@ -41,6 +41,8 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         confirmButton.text = text
     }
 
+    fun setPositiveText(text: String) = setConfirmText(text)
+
     fun showConfirmOnly() {
         cancelButton.visibility = View.GONE
     }

@@ -1,12 +1,14 @@
 package com.alteza.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alteza.app.data.User
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
+import com.alteza.app.ui.profile.AltezaProfileDetailActivity
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 
 /** Opens the app's screens: the first screen after the splash, and where a logged-in user enters. */
@@ -31,6 +33,8 @@ object ProfileNavigator {
     fun enterApp(activity: Activity) {
         if (needsProfile(AltezaApplication.getInstance().user2)) {
             launch(activity, AltezaFillProfileActivity::class.java)
+        } else {
+            launch(activity, AltezaMainActivity::class.java)
         }
     }
 
@@ -56,13 +60,62 @@ object ProfileNavigator {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
-    /** Another user's profile: the profile screen is issue 9's and not in the build yet, so this does nothing. */
+    /** Another user's profile by uid; the screen loads the user. */
     @JvmStatic
     fun openUserProfile(activity: Activity, uid: Long) {
+        AltezaProfileDetailActivity.startById(activity, uid)
     }
 
-    /** Another user's profile (source: where it was opened from); see openUserProfile. */
+    /** Another user's profile (source: where it was opened from; the screen reads none). */
     @JvmStatic
     fun openProfile(activity: Activity, user: User, source: Int) {
+        AltezaProfileDetailActivity.startWithUser(activity, user)
+    }
+
+    /** A user's profile from the home lists. */
+    @JvmStatic
+    fun openProfile(context: Context?, user: User) {
+        context?.let { AltezaProfileDetailActivity.startWithUser(it, user) }
+    }
+
+    @JvmStatic
+    fun openProfile(activity: Activity, uid: Long) {
+        AltezaProfileDetailActivity.startById(activity, uid)
+    }
+
+    @JvmStatic
+    fun openUser(activity: Activity, user: User, source: Int) {
+        AltezaProfileDetailActivity.startWithUser(activity, user)
+    }
+
+    /** A chat with a user: the chat room opens here once it is in the build. */
+    @JvmStatic
+    fun openChat(activity: Activity, user: User, source: Int) {
+    }
+
+    @JvmStatic
+    fun startChat(activity: Activity, user: User, source: Int) {
+    }
+
+    /** A link (scheme://...) or one of the app's screens named by its class. */
+    @JvmStatic
+    fun openScheme(activity: Activity, scheme: String) {
+        start(activity, if (scheme.contains("://")) Intent(Intent.ACTION_VIEW, Uri.parse(scheme)) else Intent().setClassName(activity, scheme))
+    }
+
+    private fun start(activity: Activity, intent: Intent) {
+        if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+    }
+
+    /** The profile's chat button (chat_to): the chat with uid, through the chat room once it is in the build. */
+    @JvmStatic
+    fun openAvatar(activity: Activity, uid: Long) {
+        openChat(activity, User().also { it.uid = uid }, 2)
+    }
+
+    /** The profile's video area: the user's call, through the chat with the user (source 2: the profile). */
+    @JvmStatic
+    fun openUserPage(activity: Activity, user: User, source: Int) {
+        openChat(activity, user, source)
     }
 }

@@ -180,4 +180,9 @@ public class AltezaActivity extends AppCompatActivity {
     public void onEventMainThread(AltezaEventAppBackToMainPage event) {
         finish();
     }
+
+    /** An analytics event without parameters. */
+    public void trackEvent(String name) {
+        AltezaApplication.getInstance().trackEvent(name, new java.util.HashMap<String, Object>());
+    }
 }

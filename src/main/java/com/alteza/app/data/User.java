@@ -1,11 +1,16 @@
 package com.alteza.app.data;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A user as the server sends it (snake_case JSON fields), also the own user stored by AppPreferences.
  */
-public class User {
+public class User implements Parcelable {
     private long uid;
     private String ucode;
     private String nick_name;
@@ -315,6 +320,11 @@ public class User {
         this.noDisturb = mode == 1;
     }
 
+    /** gender 1 is male. */
+    public boolean isMale() {
+        return gender == 1;
+    }
+
     public OnlineStatus getOnlineStatus() {
         return onlineStatus;
     }
@@ -322,4 +332,85 @@ public class User {
     public void setOnlineStatus(OnlineStatus onlineStatus) {
         this.onlineStatus = onlineStatus;
     }
+
+    // The profile page's fields.
+    private int height;
+    private int weight;
+    private int folloedCount;
+    private boolean buddyBlocked;
+    private List<UserProfileMedia> userMedias;
+    private List<UserGift> gifts;
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public int getFolloedCount() {
+        return folloedCount;
+    }
+
+    public void setFolloedCount(int folloedCount) {
+        this.folloedCount = folloedCount;
+    }
+
+    public boolean isBuddyBlocked() {
+        return buddyBlocked;
+    }
+
+    public void setBuddyBlocked(boolean buddyBlocked) {
+        this.buddyBlocked = buddyBlocked;
+    }
+
+    /** Marks the user blocked (or not) by the own user. */
+    public void blockManualy(boolean blocked) {
+        this.buddyBlocked = blocked;
+    }
+
+    /** follow 1 follows, 0 not. */
+    public void setFollow(int follow) {
+        this.followed = follow != 0;
+    }
+
+    public List<UserProfileMedia> getUserMedias() {
+        return userMedias;
+    }
+
+    public void setUserMedias(List<UserProfileMedia> userMedias) {
+        this.userMedias = userMedias;
+    }
+
+    public List<UserGift> getGifts() {
+        return gifts == null ? new ArrayList<>() : gifts;
+    }
+
+    public void setGifts(List<UserGift> gifts) {
+        this.gifts = gifts;
+    }
+
+    // Parcelled as its JSON.
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(v7.JsonUtils.toJson(this));
+    }
+
+    public static final Creator<User> CREATOR = new Creator<User>() {
+        @Override
+        public User createFromParcel(Parcel in) {
+            return v7.JsonUtils.fromJson(in.readString(), User.class);
+        }
+
+        @Override
+        public User[] newArray(int size) {
+            return new User[size];
+        }
+    };
 }

@@ -14,6 +14,8 @@ import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
 import com.alteza.http.model.HttpImage;
+import com.alteza.app.data.ConfigsBannerResp;
+import com.alteza.app.data.RegionVO;
 
 import java.util.List;
 import java.util.Map;
@@ -144,4 +146,49 @@ public interface CommonApi {
     @GET("account/bills")
     Observable<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>> getBillRecords(@Query("account_type") int accountType,
             @Query("trans_type") long transType, @Query("month") String month, @Query("last_id") long lastId, @Query("size") int size);
+    /** The Discover tab's regions, under "regions". */
+    @GET("home/regions")
+    Observable<CommonRsp<Map<String, List<RegionVO>>>> getRegions();
+
+    /** A setting by key; BANNER_LIST holds the recommend page's banners. */
+    @GET("config/get")
+    Observable<CommonRsp<ConfigsBannerResp>> getConfig(@Query("key") String key);
+
+    /** Pages count from 1; regionCode null for the own region. */
+    @GET("home/recommend")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecommendUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    @GET("home/discover")
+    Observable<CommonRsp<RspRecordsParams<User>>> getDiscoverUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    /** The users the own user follows. */
+    @GET("home/following")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecords(@Query("page") int page, @Query("size") int size);
+
+    /** The users of a speciality collection. */
+    @GET("home/collect")
+    Observable<CommonRsp<RspRecordsParams<User>>> getCollectAnchorList(@Query("collect_id") long collectId,
+            @Query("page") int page, @Query("size") int size);
+
+    /** Another user's profile with its pictures and videos; the call records the own user's visit. */
+    @GET("user/discover")
+    Observable<CommonRsp<com.alteza.app.data.UserDiscoverResp>> getUserDiscover(@Query("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("relation/follow")
+    Observable<CommonRsp<com.alteza.app.data.FollowResp>> followUser(@Field("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("relation/unfollow")
+    Observable<CommonRsp<com.alteza.app.data.FollowResp>> unfollowUser(@Field("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("user/block")
+    Observable<CommonRsp<Map<String, Integer>>> blockUser(@Field("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("user/report")
+    Observable<CommonRsp<Object>> reportUser(@Field("uid") long uid, @Field("type") int type, @Field("reason") String reason);
 }

@@ -34,15 +34,21 @@ import com.alteza.app.ui.profile.adapter.UserProfilePagerAdapter
 import com.alteza.base.dlg.FcRCDlg
 import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import image.ImageLoader
-import json.JsonUtil
+import v7.JsonUtils as JsonUtil
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sheet.ActionSheetDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
+import com.bigkoo.alertview.AlertView as ActionSheetDialog
 
 class AltezaProfileDetailActivity : AltezaActivity() {
     private lateinit var binding: ProfileDetailBinding
@@ -60,9 +66,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         addDisposable(AltezaApplication.getInstance()
                                   .getCommonApi()
                                   .reportUser(uid, MainThreadUtil.reportType(reportType), reason)
-                                  .w(q9.a_2.b())
-                                  .p(k9.a_2.a())
-                                  .x(object : HttpCallback<CommonRsp<*>>() {
+                                  .subscribeOn(Schedulers.io())
+                                  .observeOn(AndroidSchedulers.mainThread())
+                                  .subscribeWith(object : HttpCallback<CommonRsp<*>>() {
                                       override fun onSuccess(commonRsp: CommonRsp<*>) {
                                           handleResponse(commonRsp)
                                       }
@@ -143,16 +149,16 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         binding.headGroup.adapter = mediaAdapter
         // 绑定指示器 (CircleIndicator)
         if (list.size > 1) {
-            binding.mediasIndicatorProfile.visibility = View.VISIBLE
+            binding.mediasIndicator.visibility = View.VISIBLE
             val navigator = FeedCircleNavigator(this)
             navigator.setFollowTouch(false)
             // The navigator has to be assigned before the count is set, because the cast below
             // reads it back from the indicator.
-            binding.mediasIndicatorProfile.navigator = navigator
-            (binding.mediasIndicatorProfile.navigator as FeedCircleNavigator).setCircleCount(list.size)
-            bindIndicatorToPager(binding.mediasIndicatorProfile, binding.headGroup)
+            binding.mediasIndicator.navigator = navigator
+            (binding.mediasIndicator.navigator as FeedCircleNavigator).setCircleCount(list.size)
+            bindIndicatorToPager(binding.mediasIndicator, binding.headGroup)
         } else {
-            binding.mediasIndicatorProfile.visibility = View.GONE
+            binding.mediasIndicator.visibility = View.GONE
         }
     }
 
@@ -167,10 +173,10 @@ class AltezaProfileDetailActivity : AltezaActivity() {
 
         // Builds one clip title per entry in titles. Tapping a title is the only way to change the
         // lower page, because swiping is turned off in bindTypeAdapter.
-        commonNavigator.adapter = object : ra.a_2() {
-            override fun a(): Int = titles.size
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = titles.size
 
-            override fun c(context: Context, index: Int): ra.d_2 {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val titleView = ClipPagerTitleView(context)
                 titleView.text = titles[index]
                 titleView.setTextColor(Color.WHITE) // 对应 #ffffff
@@ -183,7 +189,7 @@ class AltezaProfileDetailActivity : AltezaActivity() {
                 return titleView
             }
 
-            override fun b(context: Context): ra.c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.lineHeight = dpToPx(46f).toFloat()
                 indicator.roundRadius = dpToPx(8f).toFloat()
@@ -193,8 +199,6 @@ class AltezaProfileDetailActivity : AltezaActivity() {
             }
         }
 
-        // This runs on every bindUserInfo call, so each rebind sets a new navigator and registers
-        // another page callback.
         binding.typeIndicator.navigator = commonNavigator
         // 将指示器与 ViewPager2 联动
         bindIndicatorToPager2(binding.typeIndicator, binding.viewPager)
@@ -305,9 +309,11 @@ class AltezaProfileDetailActivity : AltezaActivity() {
             // 关注信息
 
             updateFollowState()
-            // 绑定底部 Tabs
-            bindTypeAdapter(it)
-            initTypeTabs()
+            // 绑定底部 Tabs (once: a reload must not reset the selected tab)
+            if (typeAdapter == null) {
+                bindTypeAdapter(it)
+                initTypeTabs()
+            }
             binding.price.text = it.chatPrice.toString()
         }
     }
@@ -319,9 +325,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         addDisposable(AltezaApplication.getInstance()
                                       .getCommonApi()
                                       .getUserDiscover(profileUid)
-                                      .p(k9.a_2.a())
-                                      .w(q9.a_2.b())
-                                      .x(object : HttpCallback<CommonRsp<UserDiscoverResp>>() {
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .subscribeWith(object : HttpCallback<CommonRsp<UserDiscoverResp>>() {
                                           override fun onSuccess(result: CommonRsp<UserDiscoverResp>) {
                                               // Only code 0 with a discover_detail replaces the
                                               // user. Any other result leaves the page as it was.
@@ -355,9 +361,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         addDisposable(AltezaApplication.getInstance()
                                       .getApiService()
                                       .getUserInfo(profileUid)
-                                      .p(k9.a_2.a())
-                                      .w(q9.a_2.b())
-                                      .x(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                                           override fun onSuccess(result: CommonRsp<CommonLoginData>) {
                                               // The user is replaced only when the whole chain is
                                               // present, and it is rebuilt as a fresh User.
@@ -379,9 +385,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
             addDisposable(AltezaApplication.getInstance()
                                           .getCommonApi()
                                           .followUser(it.uid)
-                                          .p(k9.a_2.a())
-                                          .w(q9.a_2.b())
-                                          .x(object : HttpCallback<CommonRsp<FollowResp>>() {
+                                          .observeOn(AndroidSchedulers.mainThread())
+                                          .subscribeOn(Schedulers.io())
+                                          .subscribeWith(object : HttpCallback<CommonRsp<FollowResp>>() {
                                               override fun onSuccess(it: CommonRsp<FollowResp>) {
                                                   if (it.code == 0 && it.data != null) {
                                                       // The stored state comes from the response's follow
@@ -478,9 +484,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         addDisposable(AltezaApplication.getInstance()
                                       .getCommonApi()
                                       .unfollowUser(user.uid)
-                                      .p(k9.a_2.a())
-                                      .w(q9.a_2.b())
-                                      .x(object : HttpCallback<CommonRsp<FollowResp>>() {
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .subscribeWith(object : HttpCallback<CommonRsp<FollowResp>>() {
                                           override fun onSuccess(it: CommonRsp<FollowResp>) {
                                               if (it.code == 0 && it.data != null) {
                                                   // The parameter named user hides the field, so the
@@ -538,14 +544,14 @@ class AltezaProfileDetailActivity : AltezaActivity() {
     // ---------------------------------------------------------
     // EventBus 订阅事件
     // ---------------------------------------------------------
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventProfileUserInfoChanged) { // User 信息变更，重新请求接口
         // Reloads through the discover call, which also rebinds the media when the response has
         // any.
         loadUserDiscover()
     }
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventProfileFollowedChanged) { // Follow 状态变更，重新请求接口
         loadUserDiscover()
     }
@@ -557,7 +563,7 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         SocketManager.getInstance().setProfileUid(profileUid)
     }
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventOnlineStatusSync) {
         // Events that arrive while the page is closing are ignored. A null cached status means no
         // update.
@@ -567,7 +573,7 @@ class AltezaProfileDetailActivity : AltezaActivity() {
                         ?.apply { updateOnlineStatus(this) }
     }
 
-    @mb.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventGetVipRecharge) {
     }
 
@@ -658,9 +664,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         addDisposable(AltezaApplication.getInstance()
                                       .getCommonApi()
                                       .blockUser(uid)
-                                      .p(k9.a_2.a())
-                                      .w(q9.a_2.b())
-                                      .x(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .subscribeWith(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
                                           override fun onSuccess(commonRsp: CommonRsp<Map<String, Int>>) {
                                               if (commonRsp.code == 0) {
                                                   // On success the local user is marked blocked and
@@ -691,14 +697,14 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         addDisposable(AltezaApplication.getInstance()
                                       .getCommonApi()
                                       .unblockUser(uid)
-                                      .p(k9.a_2.a())
-                                      .w(q9.a_2.b())
-                                      .x(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
+                                      .observeOn(AndroidSchedulers.mainThread())
+                                      .subscribeOn(Schedulers.io())
+                                      .subscribeWith(object : HttpCallback<CommonRsp<Map<String, Int>>>() {
                                           override fun onSuccess(commonRsp: CommonRsp<Map<String, Int>>) {
                                               if (commonRsp.code == 0) {
-                                                  // Unblocking only changes the local flag. The page
-                                                  // stays open and no sync event is posted.
+                                                  // The page stays open; the block list is told to sync.
                                                   user?.blockManualy(false)
+                                                  AltezaApplication.getEventBus().post(AltezaEventBlockSync())
                                               }
                                           }
 

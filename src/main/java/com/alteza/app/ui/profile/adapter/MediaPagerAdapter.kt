@@ -9,8 +9,8 @@ import com.alteza.app.AltezaApplication
 import com.alteza.app.data.UserProfileMedia
 import com.alteza.app.ui.AltezaPreviewActivity
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
-import databinding.ItemMediaPreviewBinding
-import density.DensityUtils
+import app.binding.ItemMediaPreviewBinding
+import utils.DensityUtils
 import image.ImageLoader
 import me.nereo.multi_image_selector.bean.MISImageBean
 import screen.ScreenUtils
@@ -44,20 +44,20 @@ class MediaPagerAdapter(
                 mediaUrl,
                 ScreenUtils.getScreenWidth(),
                 dpToPx(350f)
-            )
+            ) ?: mediaUrl
         }
         return mediaUrl
     }
 
 
     /**
-     * Previewable positions open the preview at this position. Locked ones show the membership
-     * dialog instead.
+     * Previewable positions open the preview at this item (its index among the media the preview
+     * list keeps). Locked ones show the membership dialog instead.
      */
     private fun openMedia(media: UserProfileMedia, position: Int) {
         if (isPreviewable(position)) {
             val list = getPreviewImages()
-            AltezaPreviewActivity.open(activity, position, list)
+            AltezaPreviewActivity.open(activity, mediaList!!.take(position).count { it.isImage && it.image != null || it.isVideo && it.video != null }, list)
         } else {
             GetMemberShipDialogActivity.MembershipDialogLauncher.show(activity, 9)
         }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alteza.app.data.User
-import com.alteza.app.ui.feed.FeedFragment
 import com.alteza.app.ui.profile.ProfileGiftFragment
 
 class UserProfilePagerAdapter(
@@ -19,13 +18,11 @@ class UserProfilePagerAdapter(
      */
     override fun createFragment(position: Int): Fragment {
         if (position == 1) {
-            return ProfileGiftFragment.factory.create(user)
+            return ProfileGiftFragment.newInstance(user)
         }
 
-        val feedFragment = FeedFragment.factory
-            .create(101, user.uid)
-        feedFragment.setOnCountChanged(feedCountListener)
-        return feedFragment
+        // The moments tab (FeedFragment, type 101) is not in the build yet: an empty page until it is.
+        return Fragment()
     }
 
     /**

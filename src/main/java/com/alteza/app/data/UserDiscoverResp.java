@@ -1,0 +1,5 @@
+package com.alteza.app.data;
+
+public class UserDiscoverResp {
+    public UserDiscover discover_detail;
+}
