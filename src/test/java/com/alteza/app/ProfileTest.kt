@@ -40,6 +40,7 @@ class ProfileTest {
         AppPreferences.saveSession("s1")
         AppPreferences.saveSecretKey("k1")
         AltezaApplication.getInstance().loadUserInfo()
+        AltezaApplication.getInstance().user2.isVip = vip
         return me
     }
 
