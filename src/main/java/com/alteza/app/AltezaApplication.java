@@ -3,6 +3,8 @@ package com.alteza.app;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
 import com.alteza.app.data.ClientInfo;
 import com.alteza.app.data.OnlineStatus;
@@ -16,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -186,5 +189,14 @@ public class AltezaApplication extends BaseApplication {
     /** Stores the states and tells the screens (AltezaEventOnlineStatusSync). */
     public void updateOnlineStatuses(ArrayList<OnlineStatus> statuses) {
         onlineStatusManager.update(statuses);
+    }
+
+    /** An analytics event with its parameters, through Adjust. */
+    public void trackEvent(String name, Map<String, ?> params) {
+        AdjustEvent event = new AdjustEvent(name);
+        for (Map.Entry<String, ?> param : params.entrySet()) {
+            event.addCallbackParameter(param.getKey(), String.valueOf(param.getValue()));
+        }
+        Adjust.trackEvent(event);
     }
 }
