@@ -2,20 +2,29 @@ package com.alteza.app
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityMainBinding
+import app.binding.ItemUserBinding
 import com.alteza.app.base.AppPreferences
+import com.alteza.app.data.CollectAnchorData
 import com.alteza.app.data.User
+import com.alteza.app.ui.home.AltezaAnchorSpecialityCollectActivity
 import com.alteza.app.ui.home.fragment.HomeRecommendFragment
 import com.alteza.app.ui.home.fragment.HomeRegionFragment
 import com.alteza.app.ui.home.fragment.HomeTabsFragment
 import com.alteza.app.ui.home.fragment.RecordsFragment
 import com.alteza.app.ui.home.fragment.RegionUserFragment
 import com.alteza.app.ui.login.AltezaLoginActivity
+import com.alteza.app.ui.profile.GetMemberShipDialogActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,13 +32,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import com.alteza.app.data.CollectAnchorData
-import com.alteza.app.ui.home.AltezaAnchorSpecialityCollectActivity
-import com.alteza.app.ui.profile.GetMemberShipDialogActivity
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import androidx.recyclerview.widget.RecyclerView
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,11 +51,7 @@ class HomeTest {
         return me
     }
 
-    private fun openMain(): Pair<AltezaMainActivity, ActivityMainBinding> {
-        login()
-        val main = Robolectric.buildActivity(AltezaMainActivity::class.java).setup().get()
-        return main to ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-    }
+    private fun openMain(): AltezaMainActivity = Robolectric.buildActivity(AltezaMainActivity::class.java).setup().get()
 
     private inline fun <reified F : Fragment> FragmentManager.page(): F? = fragments.filterIsInstance<F>().firstOrNull()
 
@@ -81,7 +79,9 @@ class HomeTest {
 
     @Test
     fun discoverShowsRegionsAndRecommendedUsers() {
-        val (main, _) = openMain()
+        login()
+        AltezaApplication.getInstance().onLogin()
+        val main = openMain()
         waitFor("recommend page") {
             main.supportFragmentManager.page<HomeTabsFragment>()?.childFragmentManager?.page<HomeRegionFragment>()
                 ?.childFragmentManager?.page<HomeRecommendFragment>()?.adapter?.itemCount ?: 0 > 0
@@ -93,6 +93,11 @@ class HomeTest {
         assertEquals("Asha", recommend.binding.startLay.nickName.text.toString())
         assertEquals(View.VISIBLE, recommend.binding.bannerLayout.visibility)
         assertEquals(4, (region.binding.regionIndicator.navigator as CommonNavigator).adapter.count)
+        // Online dots come from the socket: Asha (top card) and Kavya (first cell) are online, Rohan is not.
+        waitFor("online dots") { recommend.binding.recyclerView.childCount > 1 &&
+            recommend.binding.startLay.onlineStatusView.visibility == View.VISIBLE &&
+            ItemUserBinding.bind(recommend.binding.recyclerView.getChildAt(0)).onlineStatusView.visibility == View.VISIBLE }
+        assertEquals(View.GONE, ItemUserBinding.bind(recommend.binding.recyclerView.getChildAt(1)).onlineStatusView.visibility)
     }
 
     private fun homeTabs(main: AltezaMainActivity): HomeTabsFragment {
@@ -108,14 +113,15 @@ class HomeTest {
     }
 
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
-        list.getChildAt(it).findViewById<android.widget.TextView>(R.id.nick_name).text.toString()
+        list.getChildAt(it).findViewById<TextView>(R.id.nick_name).text.toString()
     }
 
     @Test
     fun aRegionPageListsItsUsersAndPages() {
         val state = rule.server.state
         repeat(24) { i -> state.newUser().apply { nick_name = "Ph$i"; gender = 2; regionCode = "PH" } }
-        val (main, _) = openMain()
+        login()
+        val main = openMain()
         val region = homeTabs(main).childFragmentManager.page<HomeRegionFragment>()!!
         waitFor("regions") { (region.binding.regionIndicator.navigator as CommonNavigator).adapter.count == 4 }
         region.binding.regionIndicator.clickTitle(2)
@@ -145,8 +151,7 @@ class HomeTest {
         val state = rule.server.state
         val byName = state.users.values.associate { it.nick_name to it.uid }
         state.follows[me.uid] = linkedSetOf(byName["Bea"]!!, byName["Ana"]!!)
-        val main = Robolectric.buildActivity(AltezaMainActivity::class.java).setup().get()
-        val tabs = homeTabs(main)
+        val tabs = homeTabs(openMain())
         tabs.binding.indicator.clickTitle(1)
         assertEquals(1, tabs.binding.viewPager.currentItem)
         waitFor("following") { tabs.childFragmentManager.page<RecordsFragment>()?.mAdapter?.itemCount == 2 }
@@ -162,9 +167,9 @@ class HomeTest {
     @Test
     fun aSpecialityCollectionListsItsUsers() {
         login()
-        val intent = android.content.Intent(AltezaApplication.getInstance(), AltezaAnchorSpecialityCollectActivity::class.java)
-            .putExtra("anchor_speciality_collect_activity_filter_data", CollectAnchorData(1, "Night owls"))
-        val activity = Robolectric.buildActivity(AltezaAnchorSpecialityCollectActivity::class.java, intent).setup().get()
+        val from = Robolectric.buildActivity(AltezaLoginActivity::class.java).setup().get()
+        AltezaAnchorSpecialityCollectActivity.start(from, CollectAnchorData(1, "Night owls"))
+        val activity = Robolectric.buildActivity(AltezaAnchorSpecialityCollectActivity::class.java, shadowOf(from).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("collection") { list.adapter!!.itemCount == 5 && list.childCount > 0 }
         assertEquals(listOf("Asha", "Kavya", "Bea"), names(list).take(3))

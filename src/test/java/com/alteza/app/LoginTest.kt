@@ -77,8 +77,8 @@ class LoginTest {
         waitFor("login") { activity.isFinishing }
         assertEquals("Ann", AppPreferences.loadUserInfo().nick_name)
         assertTrue(AltezaApplication.getInstance().isLoggedIn)
-        // A filled profile is not asked again.
-        assertNull(shadowOf(activity).nextStartedActivity)
+        // A filled profile is not asked again: the main screen opens.
+        assertEquals(AltezaMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -115,14 +115,13 @@ class SignUpTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         // Submit is on once the uploaded image and the nickname are both there.
         waitFor("upload") { step.h.isSelected }
-        assertTrue(rule.server.state.images.isNotEmpty())
         step.h.performClick()
         waitFor("profile saved") { activity.isFinishing }
         val saved = rule.server.state.users[AppPreferences.loadUserInfo().uid]!!
         assertEquals(listOf("Cleo", 2, "2000-03-04"), listOf(saved.nick_name, saved.gender, saved.birthday))
-        assertTrue(saved.avatar_id > 0)
+        assertTrue(saved.avatar_id > 0 && rule.server.state.images.containsKey(saved.avatar_id))
         assertEquals("Cleo", AppPreferences.loadUserInfo().nick_name)
         // The filled profile enters the app instead of asking again.
-        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(AltezaMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -125,7 +125,7 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
 
                 override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                     // A null response or a non-zero code leaves the list and nextPage unchanged,
-                    // so the same page is asked for on the next resume.
+                    // so the same page is asked for on the next load-more.
                     if (rsp != null && rsp.code == 0) {
                         // Page 1 replaces the list and later pages append to it.
                         if (nextPage == 1) {

@@ -351,7 +351,8 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
                             showEmptyView( binding.emptyContainer, R.drawable.alteza_drawable_ic_empty_common, getString(R.string.alteza_string_no_data))
                         } else {
                             if (isVisibleToUser()) {
-                                loadOnlineStatus()
+                                // After the next layout, so the visible rows are the new ones.
+                                binding.recyclerView.post { loadOnlineStatus() }
                             }
                             removeEmptyView()
                         }
@@ -371,7 +372,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
 
     fun refresh(){
         page = 1
-        binding.refreshLayout.setEnableLoadMore(true)
+        bindingOrNull?.refreshLayout?.setEnableLoadMore(true)
         loadRecommendUsers()
     }
 

@@ -254,8 +254,9 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
                         )
                     } else {
                         if (isFragmentVisible()) {
-                            // 数据请求完成后, 当前可见区间刷新id以获取对应User在线状态
-                            refreshOnlineStatus()
+                            // 数据请求完成后, 当前可见区间刷新id以获取对应User在线状态 (after the next layout, so the
+                            // visible rows are the new ones)
+                            binding.recyclerView.post { refreshOnlineStatus() }
                         }
                         removeEmptyView()
                     }
@@ -266,7 +267,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
     fun refresh() {
         // A refresh while a request is in flight is dropped by the loading guard in requestData.
         page = 1
-        binding.refreshLayout.setEnableLoadMore(true)
+        bindingOrNull?.refreshLayout?.setEnableLoadMore(true)
         requestData()
     }
 
