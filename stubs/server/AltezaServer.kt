@@ -25,6 +25,7 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        HomeRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
@@ -37,6 +38,7 @@ class AltezaServer {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { answer(request) }
         }
         web.start(InetAddress.getByName("localhost"), 0)
+        HomeRoutes.seed(this)
         return this
     }
 
