@@ -2,6 +2,7 @@
 package server
 
 import com.alteza.app.data.ProfileRegion
+import com.alteza.app.data.RegionVO
 import com.alteza.app.data.User
 import com.alteza.app.data.UserAccountTrans
 
@@ -14,6 +15,12 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** uid -> the uids they follow, in the order followed. */
+    val follows = HashMap<Long, LinkedHashSet<Long>>()
+    /** From the seed: the Discover regions, the recommend page's banners and the speciality collections' uids. */
+    val homeRegions = ArrayList<RegionVO>()
+    val banners = ArrayList<Map<String, Any>>()
+    val collections = HashMap<Long, List<Long>>()
     /** Heartbeats received per uid over the socket. */
     val heartbeats = HashMap<Long, Int>()
     /** Users of the seed who count as online without a socket, and users in a call. */
@@ -24,8 +31,6 @@ class ServerState {
     /** "uid:day" -> rewarded videos claimed that day; uid -> the token the next claim must send. */
     val adsClaimed = HashMap<String, Int>()
     val adsTokens = HashMap<Long, String>()
-    /** uid -> the uids they follow. */
-    val follows = HashMap<Long, LinkedHashSet<Long>>()
     /** uid -> the uids they blocked. */
     val blocks = HashMap<Long, LinkedHashSet<Long>>()
     /** visited uid -> (visitor uid -> time of the last visit, ms). */

@@ -23,6 +23,11 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
     public void onEnd() {
     }
 
+    /** A missing reply or one with a code other than 0. */
+    public boolean isError(CommonRsp<?> rsp) {
+        return rsp == null || rsp.code != 0;
+    }
+
     @Override
     public void onStart() {
     }

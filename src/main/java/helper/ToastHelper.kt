@@ -3,6 +3,7 @@ package helper
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
+import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.Toast
 import com.alteza.base.BaseApplication
@@ -30,5 +31,12 @@ class ToastHelper {
         /** A coin amount as shown: at most two decimals, none when whole (10.0 gives "10", 0.5 gives "0.5"). */
         fun formatFloatCoin(value: Float): String =
             java.math.BigDecimal(value.toString()).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+        fun setStartMargin(lp: ViewGroup.LayoutParams?, margin: Int) {
+            (lp as? ViewGroup.MarginLayoutParams)?.marginStart = margin
+        }
+
+        fun setEndMargin(lp: ViewGroup.LayoutParams?, margin: Int) {
+            (lp as? ViewGroup.MarginLayoutParams)?.marginEnd = margin
+        }
     }
 }

@@ -3,10 +3,13 @@ package com.alteza.app;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.data.AppConfig;
+import com.alteza.app.base.view.RefreshSpinner;
 import com.alteza.app.data.ClientInfo;
 import com.alteza.app.data.OnlineStatus;
 import com.alteza.app.data.User;
@@ -17,11 +20,13 @@ import com.alteza.base.BaseApplication;
 import com.alteza.http.api.CommonApi;
 
 import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -253,5 +258,20 @@ public class AltezaApplication extends BaseApplication {
                         config = rsp.data;
                     }
                 }, e -> { });
+    }
+
+    /** An analytics event with its parameters, through Adjust. */
+    public void trackEvent(String name, Map<String, ?> params) {
+        AdjustEvent event = new AdjustEvent(name);
+        for (Map.Entry<String, ?> param : params.entrySet()) {
+            event.addCallbackParameter(param.getKey(), String.valueOf(param.getValue()));
+        }
+        Adjust.trackEvent(event);
+    }
+
+    static {
+        // The pull-down and pull-up indicator of every SmartRefreshLayout; with it, load-more is on by default.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshSpinner(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshSpinner(context));
     }
 }

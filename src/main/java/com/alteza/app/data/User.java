@@ -315,6 +315,11 @@ public class User {
         this.noDisturb = mode == 1;
     }
 
+    /** gender 1 is male. */
+    public boolean isMale() {
+        return gender == 1;
+    }
+
     public OnlineStatus getOnlineStatus() {
         return onlineStatus;
     }

@@ -14,6 +14,13 @@ import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
 import com.alteza.http.model.HttpImage;
+import com.alteza.app.data.ConfigsBannerResp;
+import com.alteza.app.data.RegionVO;
+import com.alteza.app.data.RspRecordsParams;
+import com.alteza.app.data.User;
+
+import java.util.List;
+import java.util.Map;
 
 import java.util.List;
 import java.util.Map;
@@ -144,4 +151,29 @@ public interface CommonApi {
     @GET("account/bills")
     Observable<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>> getBillRecords(@Query("account_type") int accountType,
             @Query("trans_type") long transType, @Query("month") String month, @Query("last_id") long lastId, @Query("size") int size);
+    /** The Discover tab's regions, under "regions". */
+    @GET("home/regions")
+    Observable<CommonRsp<Map<String, List<RegionVO>>>> getRegions();
+
+    /** A setting by key; BANNER_LIST holds the recommend page's banners. */
+    @GET("config/get")
+    Observable<CommonRsp<ConfigsBannerResp>> getConfig(@Query("key") String key);
+
+    /** Pages count from 1; regionCode null for the own region. */
+    @GET("home/recommend")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecommendUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    @GET("home/discover")
+    Observable<CommonRsp<RspRecordsParams<User>>> getDiscoverUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    /** The users the own user follows. */
+    @GET("home/following")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecords(@Query("page") int page, @Query("size") int size);
+
+    /** The users of a speciality collection. */
+    @GET("home/collect")
+    Observable<CommonRsp<RspRecordsParams<User>>> getCollectAnchorList(@Query("collect_id") long collectId,
+            @Query("page") int page, @Query("size") int size);
 }
