@@ -25,6 +25,8 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        PayRoutes.install(this)
+        AccountRoutes.install(this)
         HomeRoutes.install(this)
     }
 
@@ -55,7 +57,8 @@ class AltezaServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl!!.encodedPath.trimStart('/')
         if (path.startsWith("img/")) {
-            val bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
+            var bytes = state.images[path.removePrefix("img/").toLongOrNull()] ?: return MockResponse().setResponseCode(404)
+            if (request.requestUrl!!.encodedQuery.orEmpty().contains("blur")) bytes = AccountRoutes.blur(bytes)
             return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
         }
         if (path == "socket") return socket.upgrade()

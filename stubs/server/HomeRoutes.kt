@@ -3,7 +3,7 @@
 // The seed of other users (seed-users.json beside this file) is loaded into that state when the server starts.
 package server
 
-import com.alteza.app.data.Country
+import com.alteza.app.data.ProfileRegion
 import com.alteza.app.data.RegionVO
 import com.alteza.app.data.User
 import com.alteza.app.data.UserExtend
@@ -20,7 +20,7 @@ object HomeRoutes {
 
     fun install(server: AltezaServer) {
         val state = server.state
-        server.route("home/regions") { mapOf("regions" to state.regions) }
+        server.route("home/regions") { mapOf("regions" to state.homeRegions) }
         server.route("home/recommend") { call -> page(call, regionUsers(state, call)) }
         server.route("home/discover") { call -> page(call, regionUsers(state, call)) }
         server.route("home/following") { call ->
@@ -68,9 +68,9 @@ object HomeRoutes {
         val seed = Gson().fromJson(File(System.getProperty("user.dir"), "stubs/server/seed-users.json").readText(), JsonObject::class.java)
         val countries = seed.getAsJsonObject("countries").entrySet().associate { (code, c) ->
             val country = c.asJsonObject
-            code to Country(country["name"].asString, image(server, country["color"].asString, 24, 16))
+            code to ProfileRegion().apply { name = country["name"].asString; icon = image(server, country["color"].asString, 24, 16) }
         }
-        seed.getAsJsonArray("regions").forEach { state.regions.add(Gson().fromJson(it, RegionVO::class.java)) }
+        seed.getAsJsonArray("regions").forEach { state.homeRegions.add(Gson().fromJson(it, RegionVO::class.java)) }
         val byName = HashMap<String, Long>()
         seed.getAsJsonArray("users").map { it.asJsonObject }.forEach { u ->
             val user = state.newUser()

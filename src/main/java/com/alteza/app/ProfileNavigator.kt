@@ -53,6 +53,16 @@ object ProfileNavigator {
     private fun cameraIntent(context: android.content.Context) =
         Intent(context, MultiImageSelectorActivity::class.java).putExtra(MultiImageSelectorActivity.EXTRA_TAKE_PHOTO, true)
 
+    /** Another user's profile: the profile screen is issue 9's and not in the build yet, so this does nothing. */
+    @JvmStatic
+    fun openUserProfile(activity: Activity, uid: Long) {
+    }
+
+    /** Another user's profile (source: where it was opened from); see openUserProfile. */
+    @JvmStatic
+    fun openProfile(activity: Activity, user: User, source: Int) {
+    }
+
     /** A user's profile from the home lists: the profile screen opens here once it is in the build. */
     @JvmStatic
     fun openProfile(context: Context?, user: User) {

@@ -2,26 +2,10 @@ package com.alteza.app.data;
 
 import java.util.List;
 
-/** One page of a paged list: its records, its number, whether more pages follow and the total count. */
+/** One page of a list: its records, the page number, whether more follow and the total. */
 public class RspRecordsParams<T> {
-    private List<T> records;
-    private int page;
-    private boolean has_more;
-    private int total;
-
-    public List<T> getRecords() {
-        return records;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public boolean getHas_more() {
-        return has_more;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+    public int total;
+    public List<T> records;
+    public boolean has_more;
+    public int page;
 }

@@ -4,6 +4,7 @@ package com.alteza.app.data;
 public class UserExtend {
     private String language;
     private OnlineStatus online_status;
+    private Profile profile;
 
     public String getLanguage() {
         return language;
@@ -19,5 +20,19 @@ public class UserExtend {
 
     public void setOnline_status(OnlineStatus online_status) {
         this.online_status = online_status;
+    }
+
+    public Profile getProfile() {
+        return profile;
+    }
+
+    public void setProfile(Profile profile) {
+        this.profile = profile;
+    }
+
+    /** The profile facts lists show: age and country. */
+    public static class Profile {
+        public int age;
+        public ProfileRegion country_region;
     }
 }

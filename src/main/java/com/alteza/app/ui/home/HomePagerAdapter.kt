@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alteza.app.ui.home.PlaceholderPage as DialogueFragment
 import com.alteza.app.ui.home.PlaceholderPage as FeedBulletFragment
 import com.alteza.app.ui.home.fragment.HomeTabsFragment
-import com.alteza.app.ui.home.PlaceholderPage as MeFragment
+import com.alteza.app.ui.home.fragment.MeFragment
 
 class HomePagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
