@@ -24,6 +24,7 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        FeedRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */

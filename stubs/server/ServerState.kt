@@ -1,6 +1,8 @@
 // The replacement backend's in-memory state (see AltezaServer.kt).
 package server
 
+import com.alteza.app.data.FeedBulletItem
+import com.alteza.app.data.FeedItem
 import com.alteza.app.data.User
 
 class ServerState {
@@ -12,6 +14,13 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** The feed's posts, oldest first; the gifts sent on the feed (its bullets). */
+    val posts = ArrayList<FeedItem>()
+    val feedGifts = ArrayList<FeedBulletItem>()
+    /** uid -> the uids that user blocked. */
+    val blocks = HashMap<Long, MutableSet<Long>>()
+    val reports = ArrayList<Report>()
+    var feedSeeded = false
     private var nextUid = 100001L
     private var nextId = 1L
 

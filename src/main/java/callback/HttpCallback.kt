@@ -4,6 +4,7 @@ import com.alteza.app.AltezaApplication
 import com.alteza.app.data.event.AltezaEventAppOverdueSession
 import com.alteza.http.rsp.CommonRsp
 import io.reactivex.observers.DisposableObserver
+import util.ToastUtils
 
 /**
  * The observer of one API call: onStart when subscribed, onSuccess with the reply, onFailure with the
@@ -18,6 +19,11 @@ abstract class HttpCallback<T : Any> : DisposableObserver<T>() {
     open fun onEnd() {}
 
     public override fun onStart() {}
+
+    /** A refused call shows the server's message. */
+    protected fun handleResponse(rsp: CommonRsp<*>) {
+        if (rsp.code != 0) ToastUtils.showToast(rsp.msg)
+    }
 
     override fun onNext(t: T) {
         if (t is CommonRsp<*> && t.code == SESSION_EXPIRED) {

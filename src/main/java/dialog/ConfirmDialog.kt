@@ -48,4 +48,12 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     fun setOnConfirmClickListener(listener: View.OnClickListener) {
         confirmButton.setOnClickListener(listener)
     }
+
+    fun setContent(text: String?) = setContentText(text)
+
+    fun setOkText(text: String) = setConfirmText(text)
+
+    fun setOnOkClick(listener: (View) -> Unit) {
+        confirmButton.setOnClickListener(listener)
+    }
 }

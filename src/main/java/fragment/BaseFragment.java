@@ -50,6 +50,15 @@ public abstract class BaseFragment extends Fragment {
         return isVisibleToUser();
     }
 
+    /** Hidden, paged away or without its view: nothing it shows can be seen. */
+    public boolean isGone() {
+        return !isVisibleToUser() || getView() == null;
+    }
+
+    /** Called by screens that load their data apart from building their views. */
+    public void onInitData() {
+    }
+
     public boolean isFragmentDestroyed() {
         return isDetached() || isRemoving() || getActivity() == null || requireActivity().isFinishing();
     }

@@ -33,7 +33,9 @@ object ImageLoader {
     }
 
     @JvmStatic
-    fun loadImage(url: String?, view: ImageView, width: Int, height: Int) = load(url, view, width, height)
+    fun loadImage(url: String?, view: ImageView?, width: Int, height: Int) {
+        if (view != null) load(url, view, width, height)
+    }
 
     @JvmStatic
     fun loadResource(res: Int, view: ImageView) {

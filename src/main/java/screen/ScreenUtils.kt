@@ -1,6 +1,7 @@
 package screen
 
 import android.app.Activity
+import android.content.res.Resources
 
 /** The screen's size in pixels, read once from the first activity and raised by callers that measure more. */
 object ScreenUtils {
@@ -15,7 +16,7 @@ object ScreenUtils {
     }
 
     @JvmStatic
-    fun getScreenHeight(): Int = height
+    fun getScreenHeight(): Int = if (height > 0) height else Resources.getSystem().displayMetrics.heightPixels
 
     @JvmStatic
     fun setScreenHeight(value: Int) {
@@ -23,5 +24,5 @@ object ScreenUtils {
     }
 
     @JvmStatic
-    fun getScreenWidth(): Int = width
+    fun getScreenWidth(): Int = if (width > 0) width else Resources.getSystem().displayMetrics.widthPixels
 }

@@ -60,6 +60,10 @@ public class AlertView {
         dialog.show();
     }
 
+    public void showDialog() {
+        show();
+    }
+
     public void dismiss() {
         dialog.dismiss();
     }

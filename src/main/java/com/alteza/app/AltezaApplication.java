@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.alteza.app.base.AppPreferences;
 import com.alteza.app.data.ClientInfo;
+import com.alteza.app.data.OnlineStatus;
 import com.alteza.app.data.User;
 import com.alteza.base.BaseApplication;
 import com.alteza.http.api.CommonApi;
@@ -38,6 +39,7 @@ public class AltezaApplication extends BaseApplication {
     private final ClientInfo clientInfo = new ClientInfo();
     private CommonApi commonApi;
     private User user = new User();
+    private final java.util.Map<Long, OnlineStatus> onlineStatuses = new java.util.HashMap<>();
 
     public static AltezaApplication getInstance() {
         return instance;
@@ -162,4 +164,8 @@ public class AltezaApplication extends BaseApplication {
         return user.getUid();
     }
 
+    /** The latest known online status of a user, or null. */
+    public OnlineStatus getOnlineStatus(long uid) {
+        return onlineStatuses.get(uid);
+    }
 }

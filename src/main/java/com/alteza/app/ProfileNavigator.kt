@@ -1,8 +1,10 @@
 package com.alteza.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.User
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
@@ -48,4 +50,20 @@ object ProfileNavigator {
 
     private fun cameraIntent(context: android.content.Context) =
         Intent(context, MultiImageSelectorActivity::class.java).putExtra(MultiImageSelectorActivity.EXTRA_TAKE_PHOTO, true)
+
+    /** A user's profile (AltezaProfileDetailActivity.startById, which the profile issue brings in). */
+    @JvmStatic
+    fun openProfileByUid(context: Context, uid: Long) {
+    }
+
+    @JvmStatic
+    fun openUser(activity: Activity, user: User, source: Int) = openProfileByUid(activity, user.uid)
+
+    @JvmStatic
+    fun openUserProfile(activity: AltezaActivity, user: User, source: Int) = openProfileByUid(activity, user.uid)
+
+    /** A user's room: no screen of the app is named for it yet. */
+    @JvmStatic
+    fun openRoom(activity: AltezaActivity, uid: Long) {
+    }
 }

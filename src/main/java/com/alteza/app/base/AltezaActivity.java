@@ -161,4 +161,11 @@ public class AltezaActivity extends AppCompatActivity {
     public void onEventMainThread(AltezaEventAppBackToMainPage event) {
         finish();
     }
+
+    /** A panel (BasePanel) over this screen was laid out / went away. */
+    public void onPanelLaidOut() {
+    }
+
+    public void onPanelDismissed() {
+    }
 }

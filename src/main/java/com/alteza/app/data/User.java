@@ -29,12 +29,13 @@ public class User {
     private boolean vip;
     private long balance;
     private String regionCode;
-    private String country;
+    private Country country;
     private int age;
     private long vipExpireTime;
     private int chatPrice;
     private boolean followed;
     private boolean noDisturb;
+    private boolean buddyBlocked;
 
     public User() {
     }
@@ -70,6 +71,7 @@ public class User {
         this.chatPrice = other.chatPrice;
         this.followed = other.followed;
         this.noDisturb = other.noDisturb;
+        this.buddyBlocked = other.buddyBlocked;
     }
 
     public String getDisplayNameOrNickName() {
@@ -260,11 +262,11 @@ public class User {
         this.regionCode = regionCode;
     }
 
-    public String getCountry() {
+    public Country getCountry() {
         return country;
     }
 
-    public void setCountry(String country) {
+    public void setCountry(Country country) {
         this.country = country;
     }
 
@@ -306,5 +308,14 @@ public class User {
 
     public void setNoDisturb(boolean noDisturb) {
         this.noDisturb = noDisturb;
+    }
+
+    /** Whether the own user has blocked this one. */
+    public boolean isBuddyBlocked() {
+        return buddyBlocked;
+    }
+
+    public void setBuddyBlocked(boolean buddyBlocked) {
+        this.buddyBlocked = buddyBlocked;
     }
 }

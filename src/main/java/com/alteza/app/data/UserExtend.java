@@ -3,6 +3,7 @@ package com.alteza.app.data;
 /** The extra part of a user's profile, kept as JSON beside the stored own user. */
 public class UserExtend {
     private String language;
+    private OnlineStatus online_status;
 
     public String getLanguage() {
         return language;
@@ -10,5 +11,14 @@ public class UserExtend {
 
     public void setLanguage(String language) {
         this.language = language;
+    }
+
+    /** The status the user list came with; a newer one from the app replaces it. */
+    public OnlineStatus getOnline_status() {
+        return online_status;
+    }
+
+    public void setOnline_status(OnlineStatus online_status) {
+        this.online_status = online_status;
     }
 }

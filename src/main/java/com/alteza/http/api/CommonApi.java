@@ -1,17 +1,25 @@
 package com.alteza.http.api;
 
+import com.alteza.app.data.FeedBulletItem;
+import com.alteza.app.data.FeedItem;
+import com.alteza.app.data.RspRecordsParams;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
 import com.alteza.http.model.HttpImage;
 
+import java.util.List;
+import java.util.Map;
+
 import io.reactivex.Observable;
 import okhttp3.MultipartBody;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
 
 /** The app's HTTP API (Retrofit); each call answers a CommonRsp. */
 public interface CommonApi {
@@ -40,4 +48,28 @@ public interface CommonApi {
     @Multipart
     @POST("upload/image")
     Observable<CommonRsp<HttpImage>> uploadImage(@Part MultipartBody.Part file);
+
+    /** The gifts lately sent on the feed, under "bullets". */
+    @GET("feed/bullets")
+    Observable<CommonRsp<Map<String, List<FeedBulletItem>>>> fetchFeedBullets();
+
+    @GET("feed/list")
+    Observable<CommonRsp<RspRecordsParams<FeedItem>>> getFeedList(@Query("page") int page, @Query("size") int size);
+
+    @GET("feed/user_list")
+    Observable<CommonRsp<RspRecordsParams<FeedItem>>> getUserFeedList(@Query("uid") long uid, @Query("page") int page,
+            @Query("size") int size);
+
+    /** type: 1 harassment, 2 cheat, 3 sexual, 4 illegal, 5 other (with a reason). */
+    @FormUrlEncoded
+    @POST("user/report")
+    Observable<CommonRsp<Object>> reportUser(@Field("uid") long uid, @Field("type") int type, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("user/block")
+    Observable<CommonRsp<Map<String, Integer>>> blockUser(@Field("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("user/unblock")
+    Observable<CommonRsp<Map<String, Integer>>> unblockUser(@Field("uid") long uid);
 }

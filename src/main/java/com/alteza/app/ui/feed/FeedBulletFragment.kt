@@ -14,13 +14,13 @@ import com.alteza.http.rsp.CommonRsp
 import app.binding.FeedFragmentBinding
 import font.FontHelper
 import image.ImageLoader
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.random.Random
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import screen.ScreenUtils
-import toast.ToastHelper
+import helper.ToastHelper
 
 class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
 
@@ -39,8 +39,11 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
             return
         }
 
-        // Leaves the queue and both flags as they are when the fragment is detached or hidden.
+        // Ends the loop when the fragment is detached or hidden; a later resume may start it again.
         if (!isAdded || isGone) {
+            bulletsScheduled = false
+            pendingBulletCount = 0
+            feedBullets.clear()
             return
         }
 
@@ -56,7 +59,7 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         bindingOrNull?.bulletRoot?.let {
             // Slide the bullet across the screen from the right edge to the left
             ViewAnimator.animate(it)
-                .translationX(ScreenUtils.screenWidth.toFloat(), -ScreenUtils.screenWidth.toFloat())
+                .translationX(ScreenUtils.getScreenWidth().toFloat(), -ScreenUtils.getScreenWidth().toFloat())
                 .duration(5000L)
                 .onStart { showBulletGroup(this) }
                 .onStop { hideBullet(this, nextBulletTime) }
@@ -73,6 +76,9 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
      */
     private fun hideBullet(fragment: FeedBulletFragment, time: Int) {
         if (fragment.isGone) {
+            fragment.bulletsScheduled = false
+            fragment.pendingBulletCount = 0
+            fragment.feedBullets.clear()
             return
         }
 
@@ -106,7 +112,7 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         if (bulletsScheduled) {
             return
         }
-        if (!this::feedListFragment.isInitialized || feedListFragment.adapterItemCount < 10) {
+        if (!this::feedListFragment.isInitialized || feedListFragment.getAdapterItemCount() < 10) {
             return
         }
 
@@ -116,7 +122,7 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object :
                     HttpCallback<CommonRsp<Map<String, List<FeedBulletItem>>>>() {
-                    override fun doOnSuccess(rsp: CommonRsp<Map<String, List<FeedBulletItem>>>?) {
+                    override fun onSuccess(rsp: CommonRsp<Map<String, List<FeedBulletItem>>>) {
                         // Only code 0 counts. The shared fetch time is stamped even when the
                         // response has no "bullets" key.
                         if (rsp != null && rsp.code == 0) {
@@ -151,7 +157,7 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         val activity: Activity? = activity
         // Reloads only while attached to a live, non-finishing activity.
         if (activity != null && !activity.isFinishing && isAdded) {
-            binding.refreshLayout.apply { A(true); z(true) }
+            binding.refreshLayout.apply { setEnableRefresh(true); setEnableLoadMore(true) }
             feedListFragment.reloadFromStart(binding.refreshLayout)
         }
     }
@@ -159,18 +165,18 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         // A pending refresh flag is consumed on this resume instead of fetching bullets.
-        if (!feedListFragment.adapter.needsRefresh()) {
+        if (!feedListFragment.adapter.active) {
             fetchBullets()
         } else {
-            feedListFragment.adapter.setNeedsRefresh(false)
+            feedListFragment.adapter.active = false
         }
     }
 
     override fun initView() {
-        ToastHelper.instance.onCreateView(binding.feedTitle)
+        ToastHelper.styleText(binding.feedTitle)
         // Assigned here, before onResume and the event handler read it. fetchBullets checks
         // isInitialized itself.
-        feedListFragment = FeedFragment.factory.newInstance(100)
+        feedListFragment = FeedFragment.Factory.newInstance(100)
 
         childFragmentManager.beginTransaction()
             .replace(R.id.fragment_container_feed_list, feedListFragment, "feed_list_main_page").commit()
@@ -207,7 +213,7 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
     }
 
     private fun refreshFeedList(it: FeedBulletFragment) {
-        it.binding.refreshLayout.apply { A(true); z(true) }
+        it.binding.refreshLayout.apply { setEnableRefresh(true); setEnableLoadMore(true) }
         it.feedListFragment.reloadFromStart(it.binding.refreshLayout)
     }
 

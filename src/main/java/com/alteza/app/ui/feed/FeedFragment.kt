@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.FeedBinding
 
-import http.HttpCallback
+import callback.HttpCallback
 
 import com.alteza.app.AltezaApplication
 import com.alteza.app.AltezaMainActivity
@@ -31,8 +31,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 import gift.GiftAnimator
 
-import utils.JsonUtils
+import v7.JsonUtils
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -92,9 +94,9 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
         val list = adapter.items
         if (list.isEmpty()) return null
         if (startIndex >= 0 && endIndex >= 0) {
-            return list.slice(startIndex..endIndex)
+            return list.slice(startIndex..minOf(endIndex, list.size - 1))
         }
-        return list.take(if (list.size <= 6) list.size - 1 else 6)
+        return list.take(6)
     }
 
     /**
@@ -118,8 +120,8 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
         // Once there are no more pages, no request is made. Loading is disabled and the pending
         // load is finished.
         if (page == -1) {
-            refreshLayout?.z(false)
-            refreshLayout?.j()
+            refreshLayout?.setEnableLoadMore(false)
+            refreshLayout?.finishLoadMore()
             return
         }
         val observable =
@@ -129,10 +131,10 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
             ) else AltezaApplication.instance.commonApi.getUserFeedList(uid, page, 30
             )
 
-        subscribe(observable.p(k9.a_2.a())
-            .w(q9.a_2.b())
-            .x(object : HttpCallback<CommonRsp<RspRecordsParams<FeedItem>>>() {
-                override fun onSuccess(t: CommonRsp<RspRecordsParams<FeedItem>>?) {
+        addDisposable(observable.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<FeedItem>>>() {
+                override fun onSuccess(t: CommonRsp<RspRecordsParams<FeedItem>>) {
                     t ?: return
                     if (t.code == 0) {
                         // Page 1 replaces the list and reports the total, while later pages are
@@ -150,12 +152,12 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
 
                 override fun onEnd() {
                     super.onEnd()
-                    refreshLayout?.o()
-                    refreshLayout?.j()
+                    refreshLayout?.finishRefresh()
+                    refreshLayout?.finishLoadMore()
                     // An empty result shows the empty view and disables further loading.
                     // Otherwise, online status is refreshed only while resumed.
                     if (adapter.isEmpty()) {
-                        refreshLayout?.z(false)
+                        refreshLayout?.setEnableLoadMore(false)
                         showEmptyView(
                             binding.emptyContainer,
                             R.drawable.alteza_drawable_ic_empty_common,
@@ -164,7 +166,7 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
                     } else {
                         removeEmptyView()
                         if (resumed3) refreshOnlineStatus()
-                        if (page == -1) refreshLayout?.z(false)
+                        if (page == -1) refreshLayout?.setEnableLoadMore(false)
                     }
                 }
             }))
@@ -287,10 +289,10 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
         event.allAddList!!.forEach { snap ->
             if (snap.type == 6 && snap.ownerId == AltezaApplication.getApplicationInstance().getCurrentUid()) {
                 val msgObj =
-                    JsonUtils.fromJson(snap.json_content, ChatJsonMessage::class.java)
+                    JsonUtils.fromJson(snap.json_content, ChatJsonMessage::class.java) ?: return@forEach
                 if (msgObj.category != 8) return@forEach
                 if (!TextUtils.isEmpty(msgObj.animation_url)) {
-                    adapter.setActive(true)
+                    adapter.active = true
                     AltezaGiftPlayerActivity.start(requireContext(), msgObj.animation_url)
                     return@forEach
                 }

@@ -74,7 +74,7 @@ class FeedPreviewPanel(val activity: AltezaActivity, private val sourceType: Int
                 panelBinding.previewMediasIndicator.visibility = View.GONE
                 indicatorNavigator.setCircleCount(0)
             }
-            panelBinding.previewMediasIndicator.navigator.e()
+            panelBinding.previewMediasIndicator.navigator.notifyDataSetChanged()
             panelBinding.closeButton.setOnClickListener {
                 auvCommonPanel.dismiss()
             }
@@ -104,7 +104,7 @@ class FeedPreviewPanel(val activity: AltezaActivity, private val sourceType: Int
             .also {
                 it.setOnLayoutListener {
                     // Forces the root to the full screen height once the panel is laid out.
-                    panelBinding.previewMediasRoot.layoutParams.height = ScreenUtils.screenHeight
+                    panelBinding.previewMediasRoot.layoutParams.height = ScreenUtils.getScreenHeight()
                     activity.onPanelLaidOut()
                 }
                 it.setOnDismissListener {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import callbacks.HttpCallback
+import callback.HttpCallback
 import com.auvchat.proto.im.AuvChatbox
 import com.alteza.app.AltezaApplication
 import com.alteza.app.ProfileNavigator
@@ -25,17 +25,18 @@ import com.alteza.app.ui.call.AltezaGiftSelectActivity
 import com.alteza.app.ui.chat.ChatMessenger
 import com.alteza.app.ui.feed.FeedPreviewPanel
 import com.alteza.app.ui.feed.view.FeedCircleNavigator
-import com.alteza.app.ui.profile.AltezaProfileDetailActivity
 import com.alteza.base.dlg.FcRCDlg
 import com.alteza.http.rsp.CommonRsp
-import databinding.FeedItemBinding
-import dialogs.ConfirmDialog
-import images.ImageLoader
-import json.bean2Json
+import app.binding.FeedItemBinding
+import dialog.ConfirmDialog
+import image.ImageLoader
+import v7.JsonUtils.toJson as bean2Json
 import net.lucode.hackware.magicindicator.MagicIndicator
 import recycler.BaseRecyclerAdapter
 import com.alteza.app.base.BaseViewHolder
-import sheet.ActionSheetDialog
+import com.bigkoo.alertview.AlertView as ActionSheetDialog
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import views.ViewHelper
 
 /**
@@ -146,7 +147,7 @@ class FeedAdapter(
             binding.feedHead.nickNameView.text = itemBean.user.nick_name
             binding.feedHead.countryNameView.text = itemBean.user.country?.name
             binding.feedHead.avatarView.setOnClickListener {
-                AltezaProfileDetailActivity.start(context, itemBean.user.uid)
+                ProfileNavigator.openProfileByUid(context, itemBean.user.uid)
             }
             ImageLoader.load(
                 itemBean.user.country?.icon,
@@ -183,7 +184,7 @@ class FeedAdapter(
                 val circleNavigator = mediaIndicator.navigator as FeedCircleNavigator
                 circleNavigator.setCircleCount(0)
             }
-            mediaIndicator.navigator.e()
+            mediaIndicator.navigator.notifyDataSetChanged()
             binding.roomLayout.setOnClickListener(View.OnClickListener {
                 ProfileNavigator.openRoom(context as AltezaActivity, itemBean.user.uid)
             })
@@ -326,9 +327,9 @@ class FeedAdapter(
         private fun reportUser(uid: Long, type: Int, reason: String) {
             addDisposable(context, AltezaApplication.instance.commonApi.reportUser(
                 uid, MainThreadUtil.reportTypeOf(type), reason)
-                .w(q9.a_2.b())
-                .p(k9.a_2.a())
-                .x(object : HttpCallback<CommonRsp<*>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : HttpCallback<CommonRsp<*>>() {
                     override fun onSuccess(commonRsp: CommonRsp<*>) {
                         handleResponse(commonRsp)
                     }
@@ -336,7 +337,7 @@ class FeedAdapter(
                     override fun onEnd() {
                         super.onEnd()
                         // The reported user is blocked once the report request ends
-                        blockUser(itemBean.user.uid)
+                        blockUser(uid)
                     }
                 }))
 
@@ -374,9 +375,9 @@ class FeedAdapter(
             addDisposable(
                 context,
                 AltezaApplication.instance.commonApi.blockUser(uid)
-                    .p(k9.a_2.a())
-                    .w(q9.a_2.b())
-                    .x(object :
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(object :
                         HttpCallback<CommonRsp<Map<String, Int>>>() {
 
                         override fun onSuccess(resp: CommonRsp<Map<String, Int>>) {
@@ -402,9 +403,9 @@ class FeedAdapter(
             addDisposable(
                 context,
                 AltezaApplication.instance.commonApi.unblockUser(uid)
-                    .p(k9.a_2.a())
-                    .w(q9.a_2.b())
-                    .x(UnblockCallback())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribeWith(UnblockCallback())
             )
         }
 

@@ -1,0 +1,20 @@
+package com.alteza.app.data;
+
+/** The JSON content of a message as read back: its category (8 a gift), the gift's icon and animation. */
+public class ChatJsonMessage {
+    private int category;
+    private String icon;
+    private String animation_url;
+
+    public int getCategory() {
+        return category;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getAnimation_url() {
+        return animation_url;
+    }
+}
