@@ -28,6 +28,7 @@ class AltezaServer {
         PayRoutes.install(this)
         AccountRoutes.install(this)
         HomeRoutes.install(this)
+        FeedRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
