@@ -3,6 +3,8 @@ package server
 
 import com.alteza.app.data.ProfileRegion
 import com.alteza.app.data.RegionVO
+import com.alteza.app.data.FeedBulletItem
+import com.alteza.app.data.FeedItem
 import com.alteza.app.data.User
 import com.alteza.app.data.UserAccountTrans
 
@@ -46,6 +48,11 @@ class ServerState {
     val configExtensions = LinkedHashMap<String, Any?>()
     /** The countries a user may pick (region/list, user/update_profile). */
     val regions: List<ProfileRegion> = AccountRoutes.seedRegions()
+    /** The feed's posts, oldest first; the gifts sent on the feed (its bullets). */
+    val posts = ArrayList<FeedItem>()
+    val feedGifts = ArrayList<FeedBulletItem>()
+    val reports = ArrayList<Report>()
+    var feedSeeded = false
     private var nextUid = 100001L
     private var nextId = 1L
 

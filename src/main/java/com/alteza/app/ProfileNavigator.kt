@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.User
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
@@ -99,5 +100,18 @@ object ProfileNavigator {
 
     private fun start(activity: Activity, intent: Intent) {
         if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
+    }
+
+    /** A user's profile (AltezaProfileDetailActivity.startById, which the profile issue brings in). */
+    @JvmStatic
+    fun openProfileByUid(context: Context, uid: Long) {
+    }
+
+    @JvmStatic
+    fun openUserProfile(activity: AltezaActivity, user: User, source: Int) = openProfileByUid(activity, user.uid)
+
+    /** A user's room: no screen of the app is named for it yet. */
+    @JvmStatic
+    fun openRoom(activity: AltezaActivity, uid: Long) {
     }
 }

@@ -37,6 +37,7 @@ public class User {
     private boolean noDisturb;
     /** The online status last applied to this user on screen (not part of the JSON). */
     private transient OnlineStatus onlineStatus;
+    private boolean buddyBlocked;
 
     public User() {
     }
@@ -72,6 +73,7 @@ public class User {
         this.chatPrice = other.chatPrice;
         this.followed = other.followed;
         this.noDisturb = other.noDisturb;
+        this.buddyBlocked = other.buddyBlocked;
     }
 
     public String getDisplayNameOrNickName() {
@@ -326,5 +328,14 @@ public class User {
 
     public void setOnlineStatus(OnlineStatus onlineStatus) {
         this.onlineStatus = onlineStatus;
+    }
+
+    /** Whether the own user has blocked this one. */
+    public boolean isBuddyBlocked() {
+        return buddyBlocked;
+    }
+
+    public void setBuddyBlocked(boolean buddyBlocked) {
+        this.buddyBlocked = buddyBlocked;
     }
 }

@@ -10,6 +10,9 @@ import com.alteza.app.data.User;
 import com.alteza.app.data.UserAccountList;
 import com.alteza.app.data.UserAccountTrans;
 import com.alteza.app.data.UserVisitor;
+import com.alteza.app.data.FeedBulletItem;
+import com.alteza.app.data.FeedItem;
+import com.alteza.app.data.RspRecordsParams;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
@@ -18,6 +21,9 @@ import com.alteza.app.data.ConfigsBannerResp;
 import com.alteza.app.data.RegionVO;
 import com.alteza.app.data.RspRecordsParams;
 import com.alteza.app.data.User;
+
+import java.util.List;
+import java.util.Map;
 
 import java.util.List;
 import java.util.Map;
@@ -142,6 +148,25 @@ public interface CommonApi {
 
     @GET("user/block_list")
     Observable<CommonRsp<RspRecordsParams<User>>> getBlockList(@Query("page") int page, @Query("size") int size);
+    /** The gifts lately sent on the feed, under "bullets". */
+    @GET("feed/bullets")
+    Observable<CommonRsp<Map<String, List<FeedBulletItem>>>> fetchFeedBullets();
+
+    @GET("feed/list")
+    Observable<CommonRsp<RspRecordsParams<FeedItem>>> getFeedList(@Query("page") int page, @Query("size") int size);
+
+    @GET("feed/user_list")
+    Observable<CommonRsp<RspRecordsParams<FeedItem>>> getUserFeedList(@Query("uid") long uid, @Query("page") int page,
+            @Query("size") int size);
+
+    /** type: 1 harassment, 2 cheat, 3 sexual, 4 illegal, 5 other (with a reason). */
+    @FormUrlEncoded
+    @POST("user/report")
+    Observable<CommonRsp<Object>> reportUser(@Field("uid") long uid, @Field("type") int type, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("user/block")
+    Observable<CommonRsp<Map<String, Integer>>> blockUser(@Field("uid") long uid);
 
     @FormUrlEncoded
     @POST("user/unblock")
