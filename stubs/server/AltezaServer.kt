@@ -25,6 +25,7 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        CallRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */

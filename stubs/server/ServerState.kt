@@ -18,6 +18,10 @@ class ServerState {
     val seedOnline = HashSet<Long>()
     val onCall = HashSet<Long>()
     val chatBoxes = HashMap<Long, ChatBoxRecord>()
+    /** Calls by id (CallRoutes); uid -> chat-call experience cards; uid -> coins (account type 1). */
+    val calls = HashMap<Long, CallRoutes.CallRecord>()
+    val experienceCards = HashMap<Long, Int>()
+    val coins = HashMap<Long, Float>()
     private var nextUid = 100001L
     private var nextId = 1L
 

@@ -12,6 +12,10 @@ class ToastHelper {
             if (!msg.isNullOrEmpty()) Toast.makeText(BaseApplication.getContext(), msg, duration).show()
         }
 
+        fun show(msg: String?, duration: Int) = showToast(msg, duration)
+
+        fun show(resId: Int) = showToast(BaseApplication.getContext().getString(resId), Toast.LENGTH_SHORT)
+
         /** The bold face the login options are drawn in. */
         fun styleText(textView: TextView) {
             textView.setTypeface(textView.typeface, Typeface.BOLD)

@@ -1,5 +1,6 @@
 package util
 
+import android.net.Uri
 import android.util.Base64
 import android.widget.Toast
 import com.alteza.base.BaseApplication
@@ -20,4 +21,8 @@ object ToastUtils {
     @JvmStatic
     fun encode(value: String?): String =
         if (value == null) "" else Base64.encodeToString(value.toByteArray(), Base64.NO_WRAP)
+
+    /** A query parameter of a link, "" when absent. */
+    @JvmStatic
+    fun getParam(url: String, name: String): String = Uri.parse(url).getQueryParameter(name) ?: ""
 }

@@ -28,6 +28,10 @@ public final class Club9Call {
         private int status;
         private int bye_reason;
         private long subscriber_id;
+        private long caller_id;
+        private int source_type;
+        private boolean is_induce;
+        private CallUser caller;
 
         public long getId() {
             return id;
@@ -51,6 +55,41 @@ public final class Club9Call {
 
         public long getSubscriberId() {
             return subscriber_id;
+        }
+
+        public long getCallerId() {
+            return caller_id;
+        }
+
+        public int getSourceType() {
+            return source_type;
+        }
+
+        public boolean getIsInduce() {
+            return is_induce;
+        }
+
+        public CallUser getCaller() {
+            return caller;
+        }
+    }
+
+    /** Who places a call, as the callee is shown it. */
+    public static final class CallUser {
+        private long uid;
+        private String nick_name;
+        private String avatar_url;
+
+        public long getUid() {
+            return uid;
+        }
+
+        public String getNickName() {
+            return nick_name;
+        }
+
+        public String getAvatarUrl() {
+            return avatar_url;
         }
     }
 }

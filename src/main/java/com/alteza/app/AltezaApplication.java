@@ -2,20 +2,26 @@ package com.alteza.app;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.alteza.app.base.AppPreferences;
+import com.alteza.app.base.CallEventHandler;
+import com.alteza.app.data.ChatCall;
 import com.alteza.app.data.ClientInfo;
 import com.alteza.app.data.OnlineStatus;
 import com.alteza.app.data.User;
+import com.alteza.app.push.PushNotificationHandler;
 import com.alteza.app.socket.OnlineStatusManager;
 import com.alteza.app.socket.SocketManager;
 import com.alteza.base.BaseApplication;
 import com.alteza.http.api.CommonApi;
+import com.onesignal.OneSignal;
 
 import org.greenrobot.eventbus.EventBus;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -43,6 +49,10 @@ public class AltezaApplication extends BaseApplication {
     private CommonApi commonApi;
     private User user = new User();
     private final OnlineStatusManager onlineStatusManager = new OnlineStatusManager();
+    private static CallEventHandler callEventHandler;
+    /** The socket's auth type (2 a logged-in user; -1 while disconnected) and the call the app last knew of. */
+    private int accountType = -1;
+    private ChatCall chatCall;
 
     public static AltezaApplication getInstance() {
         return instance;
@@ -70,6 +80,16 @@ public class AltezaApplication extends BaseApplication {
         instance = this;
         applicationInstance = this;
         eventBus = EventBus.getDefault();
+        // One call handler for the process (a later application instance, as in tests, takes the earlier one's place).
+        if (callEventHandler != null) {
+            eventBus.unregister(callEventHandler);
+        }
+        callEventHandler = new CallEventHandler();
+        OneSignal.initWithContext(this);
+        OneSignal.setNotificationOpenedHandler(result -> PushNotificationHandler.Companion.handlePushClick(
+                result.getNotification().getAdditionalData() == null ? null
+                        : result.getNotification().getAdditionalData().optString("url", null),
+                result.getNotification().getTitle()));
         loadUserInfo();
         if (isLoggedIn()) {
             onLogin();
@@ -186,5 +206,26 @@ public class AltezaApplication extends BaseApplication {
     /** Stores the states and tells the screens (AltezaEventOnlineStatusSync). */
     public void updateOnlineStatuses(ArrayList<OnlineStatus> statuses) {
         onlineStatusManager.update(statuses);
+    }
+
+    public int getAccountType() {
+        return accountType;
+    }
+
+    public void setAccountType(int accountType) {
+        this.accountType = accountType;
+    }
+
+    public ChatCall getChatCall() {
+        return chatCall;
+    }
+
+    public void setChatCall(ChatCall chatCall) {
+        this.chatCall = chatCall;
+    }
+
+    /** Analytics: the event is only logged. */
+    public void trackEvent(String name, HashMap<String, Object> params) {
+        Log.i("AltezaTrack", name + " " + params);
     }
 }

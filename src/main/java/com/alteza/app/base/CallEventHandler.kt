@@ -1,6 +1,7 @@
 package com.alteza.app.base
 
 import android.annotation.SuppressLint
+import android.content.Intent
 import com.auvchat.proto.club9.Club9Call
 import com.alteza.app.AltezaApplication
 import com.alteza.app.R
@@ -8,6 +9,7 @@ import com.alteza.app.data.ChatCall
 import com.alteza.app.data.event.AltezaEventAppOverdueSession
 import com.alteza.app.data.event.AltezaEventChatCall
 import com.alteza.app.data.event.AltezaEventFinishCall
+import com.alteza.app.data.event.AltezaEventHangupCall
 import com.alteza.app.socket.CallSocketApi
 import com.alteza.app.socket.SocketHeartbeat
 import com.alteza.app.socket.SocketSessionManager
@@ -20,11 +22,11 @@ import com.alteza.app.ui.call.CallWindowManager
 import com.alteza.app.ui.call.AltezaPhoneCallActivity
 import com.alteza.app.ui.call.AltezaPhoneCallNotifyActivity
 import com.alteza.app.ui.promotion.AltezaPromotionalCallActivity
-import f8.ToastHelper
-import k9.IoScheduler
+import helper.ToastHelper
+import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import v7.toJson
+import v7.JsonUtils
 
 /**
  * Each instance registers itself on the event bus when built. All subscribers below run on the
@@ -158,7 +160,29 @@ class CallEventHandler {
         }
 
         // Ended calls still go through here so that updateCurrentCall can drop them.
+        val held = CallManager.getCurrentCallById(chatCall.id)
         CallManager.updateCurrentCall(chatCall)
+        onCallChanged(chatCall, held)
+    }
+
+    /**
+     * A new incoming call rings (notification and the incoming-call screen); another call while one is held
+     * is answered busy; the end of the held call closes the call screens.
+     */
+    private fun onCallChanged(call: ChatCall, held: ChatCall?) {
+        val context = AltezaApplication.getInstance()
+        if (held == null && CallManager.currentCall?.id != call.id) {
+            if (!call.isEnd && !call.isMeCalling() && CallManager.isBusy(call.chat_id)) {
+                CallManager.reportCallStatus(call.id, call.chat_id, call.media, 5)
+            }
+        } else if (call.isEnd) {
+            CallWindowManager.dismiss()
+            AltezaApplication.eventBus.post(AltezaEventFinishCall())
+            AltezaApplication.eventBus.post(AltezaEventHangupCall())
+        } else if (held == null && !call.isMeCalling() && call.status <= 1) {
+            CallNotifications.showCallNotification(context)
+            context.startActivity(Intent(context, AltezaPhoneCallNotifyActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -212,9 +236,9 @@ class CallEventHandler {
          * chat id is never busy.
          */
         fun isBusy(chatId: Long): Boolean {
-            "imBusy chatId:$chatId hasCallIn:${hasIncomingCall(chatId)} hasCalling:${hasOutgoingCall(chatId)} currentCall:${currentCall.toJson()}"
+            "imBusy chatId:$chatId hasCallIn:${hasIncomingCall(chatId)} hasCalling:${hasOutgoingCall(chatId)} currentCall:${JsonUtils.toJson(currentCall)}"
             val call = currentCall
-            if (call == null || call.id == chatId) {
+            if (call == null || call.chat_id == chatId) {
                 return false
             }
             return hasIncomingCall(chatId) || hasOutgoingCall(chatId)
@@ -232,8 +256,8 @@ class CallEventHandler {
             "id:${callId} chat_id:${chatId} type:${media} opt:${status} reject_reason:${rejectReason} duration:${duration}"
             // Fire-and-forget: the response and any failure are ignored.
             CallSocketApi.sendCallOperation(callId, chatId, media, status, rejectReason, duration)
-                .observeOn(IoScheduler.get())
-                .subscribeOn(IoScheduler.get())
+                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(SocketCallbackNoop())
         }
 
@@ -244,8 +268,8 @@ class CallEventHandler {
             // the call is kept.
             currentCall?.let { call ->
                 CallSocketApi.requestCallStatus(call.id, call.chat_id, call.media, 9, call.subscriber_id)
-                    .observeOn(IoScheduler.get())
-                    .subscribeOn(IoScheduler.get())
+                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(CallSyncObserver(call))
             }
         }

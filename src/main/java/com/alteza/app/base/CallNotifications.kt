@@ -95,7 +95,7 @@ object CallNotifications {
                 val intent = Intent()
                 intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                 intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
-                intent.putExtra(Settings.EXTRA_CHANNEL_ID, context.applicationInfo.uid)
+                intent.putExtra(Settings.EXTRA_CHANNEL_ID, "NotificationChannelCallIn")
                 intent.putExtra("app_package", context.packageName)
                 intent.putExtra("app_uid", context.applicationInfo.uid)
                 context.startActivity(intent)
@@ -119,7 +119,7 @@ object CallNotifications {
             // existing back stack.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             val pendingIntent =
-                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val builder =
                 NotificationCompat.Builder(context, "NotificationChannelCallIn")
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -151,4 +151,8 @@ object CallNotifications {
     fun showCallNotification(context: Context) {
         CallNotificationHelper.showIncomingCallNotification(context)
     }
+
+    fun openNotificationSettings(context: Context) = CallNotificationHelper.openNotificationSettings(context)
+
+    fun isNotificationEnabled(): Boolean = CallNotificationHelper.isNotificationEnabled()
 }

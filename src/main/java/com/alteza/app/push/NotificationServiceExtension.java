@@ -34,7 +34,7 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             String remoteId =
                     "remoteNotificationReceived:" + notification.getAndroidNotificationId();
             
-            PushNotificationHandler.Companion.handleNotification(notification);
+            PushNotificationHandler.Companion.onNotificationReceived(notification);
         } catch (Exception e) {
             e.printStackTrace();
         }

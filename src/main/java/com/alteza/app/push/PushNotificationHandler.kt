@@ -7,11 +7,11 @@ import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.URLProvider
 import com.onesignal.OSNotification
 import com.onesignal.OneSignal
-import i9.ApiCall
-import k9.IoScheduler
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Ref
-import v7.LogoutObserver
-import v7.ToastUtils
+import utils.LogoutObserver
+import util.ToastUtils
 import java.util.concurrent.TimeUnit
 
 class PushNotificationHandler {
@@ -123,8 +123,8 @@ class PushNotificationHandler {
                 val params = hashMapOf<String, Any>()
 
                 // 延迟一秒后再处理跳转
-                ApiCall.getInstance().delay(1000L, TimeUnit.MILLISECONDS)
-                    .subscribeOn(IoScheduler.getScheduler()).doOnComplete {
+                Observable.empty<Any>().delay(1000L, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io()).doOnComplete {
                     // Routing runs on the IO scheduler after the delay; params are filled inside
                     // routePushClick.
                     routePushClick(it, chatboxId, speechId, params, title)
@@ -141,7 +141,7 @@ class PushNotificationHandler {
             val params = hashMapOf<String, Any>()
 
             notification.additionalData?.let {
-                var url: String? = it.getString("url")
+                var url: String? = it.optString("url", null)
                 if (url != null) {
                     var speechId = ""
                     var chatboxId = ""

@@ -16,4 +16,10 @@ object CallSocketApi {
     fun requestCallStatus(callId: Long, chatId: Long, media: Int, status: Int, subscriberId: Long): Observable<SocketRsp> =
         SocketManager.getInstance().request("ChatCallStatusReq", mapOf("id" to callId, "chat_id" to chatId,
             "media" to media, "status" to status, "subscriber_id" to subscriberId))
+
+    /** Calls the user subscriberId (media 1 voice, 2 video; sourceType: where the call was placed from). */
+    @JvmStatic
+    fun inviteCall(subscriberId: Long, media: Int, sourceType: Int): Observable<SocketRsp> =
+        SocketManager.getInstance().request("ChatCallInviteReq", mapOf("subscriber_id" to subscriberId,
+            "media" to media, "source_type" to sourceType))
 }

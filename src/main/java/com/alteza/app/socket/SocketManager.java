@@ -1,6 +1,8 @@
 package com.alteza.app.socket;
 
 import com.alteza.app.AltezaApplication;
+import com.alteza.app.data.ChatCall;
+import com.alteza.app.data.event.AltezaEventChatCall;
 import com.alteza.app.socket.model.ActivityNotifyEvent;
 import com.alteza.app.socket.model.ChatBoxSyncDone;
 import com.alteza.app.socket.model.SnapClearSyncDone;
@@ -8,6 +10,7 @@ import com.alteza.app.socket.model.SnapSyncDone;
 import com.alteza.app.socket.model.SocketAuthSuccess;
 import com.alteza.app.socket.model.TcpAuthEvent;
 import com.alteza.app.socket.rsp.SocketRsp;
+import com.auvchat.proto.club9.Club9Call;
 import com.auvchat.proto.club9.Club9Object;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -193,6 +196,14 @@ public class SocketManager {
                 break;
             case "SysNotify":
                 event = new SocketRsp(0, "", data).getRsp(Club9Object.SysNotify.class);
+                break;
+            case "ChatCallRsp":
+                // A call of the own user changed (invited, accepted, refused, ended ...).
+                ChatCall call = ChatCall.fromProtoObj(new SocketRsp(0, "", data).getRsp(Club9Call.ChatCallRsp.class).getCall());
+                if (call == null) {
+                    return;
+                }
+                event = new AltezaEventChatCall(call);
                 break;
             case "TcpAuthEvent":
                 // Taken over by a login elsewhere: the server closes the socket, and it is not reopened.

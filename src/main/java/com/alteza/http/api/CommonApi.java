@@ -40,4 +40,20 @@ public interface CommonApi {
     @Multipart
     @POST("upload/image")
     Observable<CommonRsp<HttpImage>> uploadImage(@Part MultipartBody.Part file);
+
+    /** The own accounts: type 1 coins, type 3 reward. */
+    @retrofit2.http.GET("account/list")
+    Observable<CommonRsp<com.alteza.app.data.UserAccountList>> getUserAccounts();
+
+    /** Names and heads of some other users (the match page's ring). */
+    @retrofit2.http.GET("user/random_avatars")
+    Observable<CommonRsp<com.alteza.app.data.RandomAvatars>> getRandomAvatars();
+
+    /** The own coupons of a type (1: chat-call experience cards). */
+    @retrofit2.http.GET("coupon/list")
+    Observable<CommonRsp<com.alteza.app.data.CouponResp>> getExperienceCard(@retrofit2.http.Query("type") int type);
+
+    /** An online user who is not in a call, to call. */
+    @POST("match/user")
+    Observable<CommonRsp<com.alteza.app.data.User>> matchUser();
 }

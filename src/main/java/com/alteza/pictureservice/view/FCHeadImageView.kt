@@ -10,4 +10,7 @@ class FCHeadImageView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FCImageView(context, attrs, defStyleAttr)
+) : FCImageView(context, attrs, defStyleAttr) {
+    /** The name of the user whose head is shown (the match page shows it under its ring). */
+    var name: String? = null
+}

@@ -2,7 +2,7 @@ package com.alteza.app.ui.home.fragment
 
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import binding.FragmentHomeBinding
+import app.binding.FragmentHomeBinding
 import com.github.florent37.viewanimator.ViewAnimator
 import com.alteza.app.AltezaApplication
 import com.alteza.app.R
@@ -16,14 +16,14 @@ import com.alteza.app.data.event.AltezaEventHangupCall
 import com.alteza.app.ui.call.match.AltezaMatchActivity
 import com.alteza.app.ui.promotion.AltezaPromptRechargeActivity
 import com.alteza.http.rsp.CommonRsp
-import imageloader.ImageLoader
+import image.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import network.HttpCallback
+import callback.HttpCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastHelper
+import helper.ToastHelper
 
 /**
  * Home screen with a looping ring of seven avatar heads, a match button and an experience-card
@@ -47,14 +47,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     val view = headers[firstHeaderIndex]
                     ImageLoader.load(user.avatar_url, view, dpToPx(40f), dpToPx(40f))
                     view.name = user.nick_name
-                    // With firstHeaderIndex 1 this is (1 - 3 + 7) % 7 = 5; adding the size keeps
-                    // the value non-negative.
-                    val currentIndex = (firstHeaderIndex - 3 + headers.size) % headers.size
+                    // The head now at slot 2 is the one this transition enlarges at slot 3.
+                    val currentIndex = (firstHeaderIndex + 2) % headers.size
                     binding.nameText.text = headers[currentIndex].name
                 }
-                // Advances even with no users, so the index keeps step with rotateHeads; 6 wraps
-                // to 0.
-                firstHeaderIndex = (firstHeaderIndex + 1) % headers.size
+                // Steps back even with no users, so the index keeps step with rotateHeads (which
+                // moves every view one slot on): headers[firstHeaderIndex] is always at slot 0.
+                firstHeaderIndex = (firstHeaderIndex + headers.size - 1) % headers.size
             }
 
             override fun onTransitionChange(motionLayout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
@@ -83,7 +82,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         setMatchButtonEnabled(false)
         addDisposable(
             AltezaApplication.getInstance().commonApi
-                .accountList
+                .userAccounts
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : HttpCallback<CommonRsp<UserAccountList>>() {
@@ -117,7 +116,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         setMatchButtonEnabled(true)
                     }
 
-                    override fun onFailure(s: String?) {
+                    override fun onFailure(s: String) {
                         super.onFailure(s)
                         setMatchButtonEnabled(true)
                     }
@@ -132,8 +131,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             AltezaApplication.getInstance().commonApi.randomAvatars
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(object : HttpCallback<CommonRsp<RandomAvatars>?>() {
-                    override fun onSuccess(resp: CommonRsp<RandomAvatars>?) {
+                .subscribeWith(object : HttpCallback<CommonRsp<RandomAvatars>>() {
+                    override fun onSuccess(resp: CommonRsp<RandomAvatars>) {
                         if (resp != null && resp.code == 0) {
                             val avatars = resp.data.users
                             if (avatars != null) {
@@ -166,9 +165,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     }
                                 }
                                 binding.nameText.visibility = View.VISIBLE
-                                // With firstHeaderIndex 0 this is (0 - 2 + 7) % 7 = 5, which shows
-                                // the name on head5.
-                                val currentIndex = (firstHeaderIndex - 2 + headViews.size) % headViews.size
+                                // The name of the head resting enlarged at slot 3.
+                                val currentIndex = (firstHeaderIndex + 3) % headViews.size
                                 binding.nameText.text = headViews[currentIndex].name
                             }
                         }
@@ -314,8 +312,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 .getExperienceCard(1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(object : HttpCallback<CommonRsp<CouponResp>?>() {
-                    override fun onSuccess(rsp: CommonRsp<CouponResp>?) {
+                .subscribeWith(object : HttpCallback<CommonRsp<CouponResp>>() {
+                    override fun onSuccess(rsp: CommonRsp<CouponResp>) {
                         // Stored on every success callback; a null response clears the cache, so
                         // the next onResume queries again.
                         setCoupon(rsp?.data)
