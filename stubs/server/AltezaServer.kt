@@ -25,6 +25,7 @@ class AltezaServer {
 
     init {
         LoginRoutes.install(this)
+        HomeRoutes.install(this)
         CallRoutes.install(this)
     }
 
@@ -38,6 +39,7 @@ class AltezaServer {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { answer(request) }
         }
         web.start(InetAddress.getByName("localhost"), 0)
+        HomeRoutes.seed(this)
         return this
     }
 

@@ -2,10 +2,12 @@ package com.alteza.app;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
-import android.util.Log;
 
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
 import com.alteza.app.base.CallEventHandler;
+import com.alteza.app.base.view.RefreshSpinner;
 import com.alteza.app.data.ChatCall;
 import com.alteza.app.data.ClientInfo;
 import com.alteza.app.data.OnlineStatus;
@@ -18,10 +20,11 @@ import com.alteza.http.api.CommonApi;
 import com.onesignal.OneSignal;
 
 import org.greenrobot.eventbus.EventBus;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -224,8 +227,18 @@ public class AltezaApplication extends BaseApplication {
         this.chatCall = chatCall;
     }
 
-    /** Analytics: the event is only logged. */
-    public void trackEvent(String name, HashMap<String, Object> params) {
-        Log.i("AltezaTrack", name + " " + params);
+    /** An analytics event with its parameters, through Adjust. */
+    public void trackEvent(String name, Map<String, ?> params) {
+        AdjustEvent event = new AdjustEvent(name);
+        for (Map.Entry<String, ?> param : params.entrySet()) {
+            event.addCallbackParameter(param.getKey(), String.valueOf(param.getValue()));
+        }
+        Adjust.trackEvent(event);
+    }
+
+    static {
+        // The pull-down and pull-up indicator of every SmartRefreshLayout; with it, load-more is on by default.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new RefreshSpinner(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new RefreshSpinner(context));
     }
 }

@@ -6,12 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.ActivityPhoneCallBinding
 import app.binding.ActivityPhoneCallNotifyBinding
+import app.binding.FragmentHomeBinding
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.CallEventHandler
 import com.alteza.app.data.User
 import com.alteza.app.socket.SocketManager
 import com.alteza.app.ui.call.AltezaPhoneCallActivity
 import com.alteza.app.ui.call.AltezaPhoneCallNotifyActivity
+import com.alteza.app.ui.call.match.AltezaMatchActivity
+import com.alteza.app.ui.home.fragment.HomeFragment
+import com.alteza.app.ui.home.fragment.HomeTabsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 import server.CallRoutes
 
 /** Calls between the app's account and a second account that the test drives through the server. */
@@ -134,6 +140,40 @@ class CallTest {
         assertTrue(screen.isFinishing)
         waitFor("hung up") { call.status == 9 && CallEventHandler.currentCall == null }
         assertEquals(5, call.byeReason)
+    }
+
+    @Test
+    fun theMatchPageMatchesAnOnlineUserAndTheAcceptedCallUsesTheExperienceCard() {
+        val me = loggedIn().uid
+        state.seedOnline.clear()
+        val ann = state.newUser().apply { nick_name = "Ann" }
+        state.seedOnline += ann.uid
+        state.experienceCards[me] = 1
+        val main = Robolectric.buildActivity(AltezaMainActivity::class.java).setup().get()
+        waitFor("home tabs") { main.supportFragmentManager.fragments.any { it is HomeTabsFragment } }
+        val tabs = main.supportFragmentManager.fragments.filterIsInstance<HomeTabsFragment>().single()
+        tabs.binding.viewPager.currentItem = 2
+        waitFor("match page") { tabs.childFragmentManager.fragments.any { it is HomeFragment && it.view != null } }
+        val page = FragmentHomeBinding.bind(tabs.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView())
+        waitFor("heads and card") {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            page.nameText.text.isNotEmpty() && page.experienceCard.visibility == View.VISIBLE
+        }
+
+        page.matchButton.performClick()
+        waitFor("match screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val match = Robolectric.buildActivity(AltezaMatchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("matched") { match.isFinishing }
+        val screen = Robolectric.buildActivity(AltezaPhoneCallActivity::class.java, shadowOf(match).nextStartedActivity).setup().get()
+        assertEquals("Ann", ActivityPhoneCallBinding.bind(content(screen)).callName.text.toString())
+        waitFor("ringing") { CallEventHandler.currentCall != null }
+        val call = state.calls.values.single { it.subscriberId == ann.uid }
+        synchronized(state) { CallRoutes.operate(rule.server, ann.uid, call.id, 2) }
+        assertEquals(0, state.experienceCards[me])
+        waitFor("accepted") { CallEventHandler.currentCall?.status == 2 }
+
+        screen.findViewById<View>(R.id.call_hang_up).performClick()
+        waitFor("card used up") { call.status == 9 && page.experienceCard.visibility == View.GONE }
     }
 
     @Test

@@ -54,6 +54,6 @@ class PushTest {
     fun aPushWithoutAUrlIsShownAndTracked() {
         OneSignal.receiveNotification("News", "Body", JSONObject())
         assertEquals(1, shown().size)
-        assertTrue(ShadowLog.getLogsForTag("AltezaTrack").any { it.msg.startsWith("push_msg_received") })
+        assertTrue(ShadowLog.getLogsForTag("Adjust").any { it.msg.startsWith("event push_msg_received") })
     }
 }

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import com.alteza.app.base.AltezaActivity
 
-/** The recharge prompt (the coins issue writes its screen); only what the match page starts is here. */
+/** The recharge prompt a banner can open: the smallest version, its offers come with the recharge screens. */
 class AltezaPromptRechargeActivity : AltezaActivity() {
     companion object {
-        fun start(activity: Activity, uid: Long, fromType: Int) {
-            activity.startActivity(Intent(activity, AltezaPromptRechargeActivity::class.java))
+        @JvmStatic
+        fun start(activity: Activity, amount: Long, from: Int) {
+            activity.startActivity(
+                Intent(activity, AltezaPromptRechargeActivity::class.java).putExtra("amount", amount).putExtra("from", from)
+            )
         }
     }
 }
