@@ -9,6 +9,7 @@ import app.binding.ActivityPhoneCallNotifyBinding
 import app.binding.FragmentHomeBinding
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.CallEventHandler
+import com.alteza.app.data.ChatCall
 import com.alteza.app.data.User
 import com.alteza.app.socket.SocketManager
 import com.alteza.app.ui.call.AltezaPhoneCallActivity
@@ -16,6 +17,8 @@ import com.alteza.app.ui.call.AltezaPhoneCallNotifyActivity
 import com.alteza.app.ui.call.match.AltezaMatchActivity
 import com.alteza.app.ui.home.fragment.HomeFragment
 import com.alteza.app.ui.home.fragment.HomeTabsFragment
+import com.auvchat.proto.club9.Club9Call
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 import server.CallRoutes
+import v7.JsonUtils
 
 /** Calls between the app's account and a second account that the test drives through the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,7 +134,7 @@ class CallTest {
         loggedIn()
         val ann = state.newUser().apply { nick_name = "Ann" }
         val screen = Robolectric.buildActivity(AltezaPhoneCallActivity::class.java, Intent(app, AltezaPhoneCallActivity::class.java)
-            .putExtra("call_request", v7.JsonUtils.toJson(AltezaPhoneCallActivity.CallRequest(ann, true, 6)))).setup().get()
+            .putExtra("call_request", JsonUtils.toJson(AltezaPhoneCallActivity.CallRequest(ann, true, 6)))).setup().get()
         waitFor("invited") { state.calls.values.any { it.subscriberId == ann.uid } && CallEventHandler.currentCall != null }
         val call = state.calls.values.single()
         synchronized(state) { CallRoutes.operate(rule.server, ann.uid, call.id, 2) }
@@ -182,9 +186,8 @@ class CallTest {
         val me = state.newUser().uid
         val call = synchronized(state) { CallRoutes.invite(rule.server, ann, me, 1, 6) }
         synchronized(state) { CallRoutes.operate(rule.server, ann, call.id, 7) }
-        CallEventHandler.currentCall = com.alteza.app.data.ChatCall.fromProtoObj(
-            com.google.gson.Gson().fromJson("{id:${call.id},chat_id:${call.chatId},caller_id:$ann,subscriber_id:$me}",
-                com.auvchat.proto.club9.Club9Call.ChatCall::class.java))
+        CallEventHandler.currentCall = ChatCall.fromProtoObj(Gson().fromJson(
+            "{id:${call.id},chat_id:${call.chatId},caller_id:$ann,subscriber_id:$me}", Club9Call.ChatCall::class.java))
         loggedInAs(state.users[me]!!)
         waitFor("stale call dropped") { CallEventHandler.currentCall == null }
     }
