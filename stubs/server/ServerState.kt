@@ -53,6 +53,9 @@ class ServerState {
     val feedGifts = ArrayList<FeedBulletItem>()
     val reports = ArrayList<Report>()
     var feedSeeded = false
+    /** Calls by id (CallRoutes); uid -> chat-call experience cards; uid -> coins (account type 1). */
+    val calls = HashMap<Long, CallRoutes.CallRecord>()
+    val experienceCards = HashMap<Long, Int>()
     private var nextUid = 100001L
     private var nextId = 1L
 

@@ -1,23 +1,19 @@
-// Stand-in for the OneSignal SDK (not served here): a received notification, its data and Android id.
+// Stand-in for the OneSignal SDK v4 (see OneSignal.java): one received push. androidNotificationId is a field
+// the app sets by reflection before the push is shown.
 package com.onesignal;
 
 import org.json.JSONObject;
 
 public class OSNotification {
-    private final int androidNotificationId;
     private final String title;
     private final String body;
     private final JSONObject additionalData;
+    private int androidNotificationId;
 
-    public OSNotification(int androidNotificationId, String title, String body, JSONObject additionalData) {
-        this.androidNotificationId = androidNotificationId;
+    OSNotification(String title, String body, JSONObject additionalData) {
         this.title = title;
         this.body = body;
         this.additionalData = additionalData;
-    }
-
-    public int getAndroidNotificationId() {
-        return androidNotificationId;
     }
 
     public String getTitle() {
@@ -30,5 +26,9 @@ public class OSNotification {
 
     public JSONObject getAdditionalData() {
         return additionalData;
+    }
+
+    public int getAndroidNotificationId() {
+        return androidNotificationId;
     }
 }

@@ -23,6 +23,10 @@ class ToastHelper {
         fun createGradient(orientation: GradientDrawable.Orientation, colors: IntArray, radius: Int): Drawable =
             GradientDrawable(orientation, colors).apply { cornerRadius = radius.toFloat() }
 
+        fun show(msg: String?, duration: Int) = showToast(msg, duration)
+
+        fun show(resId: Int) = showToast(BaseApplication.getContext().getString(resId), Toast.LENGTH_SHORT)
+
         /** The bold face the login options are drawn in. */
         fun styleText(textView: TextView) {
             textView.setTypeface(textView.typeface, Typeface.BOLD)

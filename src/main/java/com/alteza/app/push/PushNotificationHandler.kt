@@ -141,7 +141,7 @@ class PushNotificationHandler {
             val params = hashMapOf<String, Any>()
 
             notification.additionalData?.let {
-                var url: String? = it.getString("url")
+                var url: String? = it.optString("url", null)
                 if (url != null) {
                     var speechId = ""
                     var chatboxId = ""
