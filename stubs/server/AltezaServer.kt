@@ -29,6 +29,7 @@ class AltezaServer {
         AccountRoutes.install(this)
         HomeRoutes.install(this)
         FeedRoutes.install(this)
+        CallRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */

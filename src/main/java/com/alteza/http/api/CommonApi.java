@@ -201,4 +201,16 @@ public interface CommonApi {
     @GET("home/collect")
     Observable<CommonRsp<RspRecordsParams<User>>> getCollectAnchorList(@Query("collect_id") long collectId,
             @Query("page") int page, @Query("size") int size);
+
+    /** Names and heads of some other users (the match page's ring). */
+    @retrofit2.http.GET("user/random_avatars")
+    Observable<CommonRsp<com.alteza.app.data.RandomAvatars>> getRandomAvatars();
+
+    /** The own coupons of a type (1: chat-call experience cards). */
+    @retrofit2.http.GET("coupon/list")
+    Observable<CommonRsp<com.alteza.app.data.CouponResp>> getExperienceCard(@retrofit2.http.Query("type") int type);
+
+    /** An online user who is not in a call, to call. */
+    @POST("match/user")
+    Observable<CommonRsp<com.alteza.app.data.User>> matchUser();
 }

@@ -20,8 +20,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import font.FontHelper
 
 /**
- * Two fixed tabs. Position 0 is Discover (HomeRegionFragment) and position 1 is Following
- * (RecordsFragment).
+ * Three fixed tabs. Position 0 is Discover (HomeRegionFragment), position 1 is Following
+ * (RecordsFragment) and position 2 is Match (HomeFragment).
  */
 class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
 
@@ -37,6 +37,7 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
         titles = ArrayList()
         titles.add(getString(R.string.alteza_string_discover))
         titles.add(getString(R.string.alteza_string_following))
+        titles.add(getString(R.string.alteza_string_match))
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = false
         commonNavigator.adapter = object : NavigatorAdapter() {
@@ -89,11 +90,15 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
         /**
          * Must equal titles.size, or the indicator and pager disagree.
          */
-        override fun getItemCount() = 2
+        override fun getItemCount() = 3
 
         override fun createFragment(position: Int): Fragment {
-            // Every position other than 1 yields HomeRegionFragment.
-            return if (position == 1) RecordsFragment() else HomeRegionFragment()
+            // Every position other than 1 and 2 yields HomeRegionFragment.
+            return when (position) {
+                1 -> RecordsFragment()
+                2 -> HomeFragment()
+                else -> HomeRegionFragment()
+            }
 
         }
     }
