@@ -30,6 +30,7 @@ class AltezaServer {
         HomeRoutes.install(this)
         FeedRoutes.install(this)
         CallRoutes.install(this)
+        ChatRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */

@@ -93,6 +93,16 @@ public abstract class BaseFragment extends Fragment {
         if (!lazyLoaded) {
             lazyLoaded = true;
             onLazyLoad();
+            lazyLoad();
         }
+        onFragmentVisible();
+    }
+
+    /** The first-resume hook under the name the chat list overrides. */
+    public void lazyLoad() {
+    }
+
+    /** Called on every resume: the page is shown again. */
+    public void onFragmentVisible() {
     }
 }

@@ -35,6 +35,9 @@ class ToastHelper {
         /** A coin amount as shown: at most two decimals, none when whole (10.0 gives "10", 0.5 gives "0.5"). */
         fun formatFloatCoin(value: Float): String =
             java.math.BigDecimal(value.toString()).setScale(2, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString()
+
+        fun applyStyle(textView: TextView) = styleText(textView)
+
         fun setStartMargin(lp: ViewGroup.LayoutParams?, margin: Int) {
             (lp as? ViewGroup.MarginLayoutParams)?.marginStart = margin
         }

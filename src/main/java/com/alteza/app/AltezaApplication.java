@@ -167,8 +167,9 @@ public class AltezaApplication extends BaseApplication {
         user = AppPreferences.loadUserInfo();
     }
 
-    /** Opens the socket for the logged-in user. */
+    /** Opens the socket for the logged-in user (the chat store listening to its sync pushes). */
     public void onLogin() {
+        im.IMManager.getInstance();
         SocketManager.getInstance().connect();
     }
 

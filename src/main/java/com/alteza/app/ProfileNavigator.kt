@@ -114,4 +114,9 @@ object ProfileNavigator {
     @JvmStatic
     fun openRoom(activity: AltezaActivity, uid: Long) {
     }
+
+    /** A conversation of the chat list by its box id: the chat room (AltezaPrivateChatActivity) opens here once it is in the build. */
+    @JvmStatic
+    fun openChat(activity: Activity, chatBoxId: Long) {
+    }
 }

@@ -3,6 +3,7 @@ package com.alteza.app.data;
 /** The latest system notification shown in the chat list: its title, time, unread count and type. */
 public class SysNotifyLatestInfo {
     private String title;
+    private String showTitle;
     private long update_time;
     private int unread_count;
     private int snap_type;
@@ -14,6 +15,10 @@ public class SysNotifyLatestInfo {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getShowTitle() {
+        return showTitle;
     }
 
     public long getUpdate_time() {

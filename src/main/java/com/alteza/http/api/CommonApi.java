@@ -13,6 +13,7 @@ import com.alteza.app.data.UserVisitor;
 import com.alteza.app.data.FeedBulletItem;
 import com.alteza.app.data.FeedItem;
 import com.alteza.app.data.RspRecordsParams;
+import com.alteza.http.model.ChatSyncData;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
@@ -20,7 +21,9 @@ import com.alteza.http.model.HttpImage;
 import com.alteza.app.data.ConfigsBannerResp;
 import com.alteza.app.data.RegionVO;
 import com.alteza.app.data.RspRecordsParams;
+import com.alteza.app.data.SysNotifyLatestInfo;
 import com.alteza.app.data.User;
+import com.alteza.app.data.UserSysnotify;
 
 import java.util.List;
 import java.util.Map;
@@ -213,4 +216,24 @@ public interface CommonApi {
     /** An online user who is not in a call, to call. */
     @POST("match/user")
     Observable<CommonRsp<com.alteza.app.data.User>> matchUser();
+
+    /** The newest system notification and the unread count (for the chat list's system row). */
+    @GET("sysnotify/latest")
+    Observable<CommonRsp<SysNotifyLatestInfo>> getSysNotifyLatest();
+
+    /** A page of system notifications, oldest first; page 1 holds the newest and marks all read. */
+    @GET("sysnotify/list")
+    Observable<CommonRsp<RspRecordsParams<UserSysnotify>>> getSysNotifyList(@Query("page") int page, @Query("size") int size);
+
+    /** The size notifications before the one of id, oldest first. */
+    @GET("sysnotify/before")
+    Observable<CommonRsp<RspRecordsParams<UserSysnotify>>> getSysNotifyBefore(@Query("id") long id, @Query("size") int size);
+
+    /** The notifications after the one of id, oldest first. */
+    @GET("sysnotify/after")
+    Observable<CommonRsp<RspRecordsParams<UserSysnotify>>> getSysNotifyAfter(@Query("id") long id);
+
+    /** The own chat boxes and all their messages, for the chat store to mirror. */
+    @GET("chat/sync")
+    Observable<CommonRsp<ChatSyncData>> syncChats();
 }

@@ -22,7 +22,10 @@ import com.alteza.app.push.PushNotificationHandler
 import com.alteza.app.ui.chat.adapter.ChatAdapter
 import com.alteza.http.rsp.CommonRsp
 import app.binding.SystemNotificationBinding
-import http.HttpCallback
+import callback.HttpCallback
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -61,6 +64,14 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     }
 
     private fun hidePanel(clearEditing: Boolean) {
+        binding.panelContainer.layoutParams.height = 0
+        binding.panelContainer.requestLayout()
+        binding.progressLayout.visibility = View.GONE
+        binding.inputEdit.visibility = View.VISIBLE
+        if (clearEditing) {
+            binding.inputEdit.clearFocus()
+        }
+        panelState = STATE_NONE
     }
 
     private fun toggleSearchPanel(closeInput: Boolean) {
@@ -121,9 +132,11 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     }
 
     open fun onPanelOpened() {
+        panelState = STATE_INPUT
     }
 
     private fun onSearchOpened() {
+        panelState = STATE_SEARCH
     }
 
     private fun setupHorizontalList() {
@@ -157,8 +170,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
             }
         })
 
-        binding.refreshLayout.z(false)
-        binding.refreshLayout.D { loadOlderRecords() }
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { loadOlderRecords() }
         styleSearchInput()
         binding.progressButton.setOnClickListener {
             showSearchPanel(true)
@@ -176,7 +189,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
             }
         }
         // Keyboard visibility changes
-        wa.b_2.c(this) { visible ->
+        KeyboardVisibilityEvent.setEventListener(this) { visible ->
             if (visible) {
                 // When shown, the newest entry is kept in view and the mask is laid over the list
                 // to catch taps.
@@ -205,21 +218,21 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     private fun loadLatestRecords() {
         addDisposable(
             AltezaApplication.instance.commonApi.getSysNotifyList(1, 20)
-                .w(q9.a_2.b())
-                .p(k9.a_2.a())
-                .x(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
                         // Null records leave the current list untouched. An empty list replaces it
                         // with nothing.
                         rsp.data.records?.let { updateEntries ->
                             mChatContentAdapter.replaceData(updateEntries.toSnaps())
                         }
-                        binding.refreshLayout.A(rsp.data.has_more)
+                        binding.refreshLayout.setEnableRefresh(rsp.data.has_more)
                     }
 
                     override fun onEnd() {
                         super.onEnd()
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishLoadMore()
                         dismissLoading()
                         // This runs after success and failure alike, so a failed first load with
                         // no data still shows the empty view.
@@ -270,9 +283,9 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         val insertPos = mChatContentAdapter.dataList.indexOfFirst { it.id == firstEntryId }
         val apiService = AltezaApplication.instance.commonApi
         addDisposable(
-            apiService.getSysNotifyBefore(firstEntryId, 20).w(q9.a_2.b())
-                .p(k9.a_2.a())
-                .x(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
+            apiService.getSysNotifyBefore(firstEntryId, 20).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
                         rsp.data.records?.let { updateEntries ->
                             mChatContentAdapter.addData(updateEntries.toSnaps())
@@ -280,12 +293,12 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
                                 scrollToPosition(insertPos)
                             }
                         }
-                        binding.refreshLayout.A(rsp.data.has_more)
+                        binding.refreshLayout.setEnableRefresh(rsp.data.has_more)
                     }
 
                     override fun onEnd() {
                         super.onEnd()
-                        binding.refreshLayout.o()
+                        binding.refreshLayout.finishRefresh()
                         dismissLoading()
                     }
                 })
@@ -304,19 +317,19 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         val lastEntryId = mChatContentAdapter.getLastId()!!
         val apiService = AltezaApplication.instance.commonApi
         addDisposable(
-            apiService.getSysNotifyAfter(lastEntryId).w(q9.a_2.b())
-                .p(k9.a_2.a())
-                .x(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
+            apiService.getSysNotifyAfter(lastEntryId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
                         rsp.data.records?.let { updateEntries ->
                             mChatContentAdapter.addData(updateEntries.toSnaps())
                         }
-                        binding.refreshLayout.A(rsp.data.has_more)
+                        binding.refreshLayout.setEnableRefresh(rsp.data.has_more)
                     }
 
                     override fun onEnd() {
                         super.onEnd()
-                        binding.refreshLayout.j()
+                        binding.refreshLayout.finishLoadMore()
                         dismissLoading()
                         if (mChatContentAdapter.itemCount == 0) {
                             showEmptyView(
@@ -344,7 +357,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         // Leaving always marks notifications read and posts an unread-count event so listeners can
         // recount.
         AppPreferences.markSysNotifyRead()
-        AltezaApplication.eventBus.j(AltezaEventChatSnapUnreadCountChanged())
+        AltezaApplication.eventBus.post(AltezaEventChatSnapUnreadCountChanged())
     }
 
     /**

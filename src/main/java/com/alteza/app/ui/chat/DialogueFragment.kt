@@ -43,12 +43,12 @@ import dao.DaoManager
 import app.binding.DialogueBinding
 import font.FontHelper
 import helper.ToastHelper
-import http.HttpCallback
+import callback.HttpCallback
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
-import json.JsonUtils
+import v7.JsonUtils
 import net.aihelp.config.ConversationConfig
 import net.aihelp.config.FaqConfig
 import net.aihelp.config.UserConfig
@@ -70,6 +70,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     private lateinit var linearLayoutManager: LinearLayoutManager
     var loading: Boolean = false
     var loadStartTime: Long = 0
+    private var reloadPending = false
     private var customServiceDialog: CustomServiceDialog? = null
 
     private fun toChatBox(info: SysNotifyLatestInfo, type: Int): ChatBox {
@@ -133,16 +134,20 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     }
 
     private fun loadChatBoxes() {
-        // Overlapping refresh, load-more and sync events are dropped while a load runs. The flag
-        // is cleared in onComplete or onError, so a stream that ends neither way keeps blocking
-        // later loads.
+        // Overlapping load-more requests are dropped while a load runs; a refresh or sync event
+        // reloads page 0 after it. The flag is cleared in onComplete or onError, so a stream that
+        // ends neither way keeps blocking later loads.
         if (loading) {
+            // A reload from page 0 asked for meanwhile runs once this load ends.
+            reloadPending = reloadPending || pageIndex == 0
             return
         }
+        val page = pageIndex
+        var queried = 0
         loading = true
         loadStartTime = System.currentTimeMillis()
         // Runs on the io scheduler. It reads only single chats (type 0) with weight not -1, sorted
-        // by weight and then update time, newest first. The offset is pageIndex * pageSize, e.g.
+        // by weight and then update time, newest first. The offset is page * pageSize, e.g.
         // page 2 skips 100 rows and reads 50.
         val observable = Observable.create<List<ChatBox>> {
             val chatBoxes = DaoManager.getInstance().daoSession.chatBoxDao.queryBuilder()
@@ -154,9 +159,10 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
                     ChatBoxDao.Properties.Weight,
                     ChatBoxDao.Properties.Update_time
                 )
-                .offset(pageIndex * pageSize).limit(pageSize)
+                .offset(page * pageSize).limit(pageSize)
                 .build()
                 .list()
+            queried = chatBoxes.size
             chatBoxes.forEach { chatBox ->
                 chatBox.setLastInfoData()
             }
@@ -174,7 +180,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         }
 
         // the first page is preceded by the fixed entries
-        val z = if (pageIndex == 0) {
+        val z = if (page == 0) {
             // Only the first page gets the fixed entries. The zip waits for both sources and puts
             // the fixed entries ahead of the database rows. Example: a cached system notification
             // plus the reward entry gives 3 fixed rows, then up to 50 chat boxes.
@@ -223,19 +229,19 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
             .subscribeWith(object : DisposableObserver<List<ChatBox>>() {
                 override fun onNext(o: List<ChatBox>) {
                     // Page 0 replaces the whole adapter list; later pages append to it.
-                    if (pageIndex == 0) {
+                    if (page == 0) {
                         dialogueAdapter.setChatBoxes(o)
                     } else {
                         dialogueAdapter.appendChatBoxes(o)
                     }
-                    if (o.size < pageSize) {
-                        // A page shorter than pageSize means no more rows. -1 marks the end and
+                    if (queried < pageSize) {
+                        // A query shorter than pageSize means no more rows. -1 marks the end and
                         // load-more is switched off; refresh and the sync events set pageIndex
                         // back to 0 before loading again.
                         pageIndex = -1
                         binding.dialogueRefreshLayout.setEnableLoadMore(false)
                     } else {
-                        pageIndex++
+                        pageIndex = page + 1
                         binding.dialogueRefreshLayout.setEnableLoadMore(true)
                     }
                 }
@@ -249,6 +255,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
 
                 override fun onError(e: Throwable) {
                     loading = false
+                    runPendingReload()
                 }
 
                 override fun onComplete() {
@@ -260,9 +267,18 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
                     if (resumed2) {
                         refreshOnlineStatus(true)
                     }
+                    runPendingReload()
                 }
             }))
 
+    }
+
+    private fun runPendingReload() {
+        if (reloadPending) {
+            reloadPending = false
+            pageIndex = 0
+            loadChatBoxes()
+        }
     }
 
     private fun fetchSysNotifyLatest() {
@@ -331,7 +347,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
             customServiceDialog?.dismiss()
             customServiceDialog = null
         }
-        val dialog = CustomServiceDialog(context)
+        val dialog = CustomServiceDialog(requireContext())
         customServiceDialog = dialog
         dialog.setHelpCenterAction {
             dialog.cancel()
@@ -407,6 +423,9 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         }
     }
 
+    override fun initView() {
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
@@ -428,7 +447,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
                 if (position == dialogueAdapter.itemCount - 1) {
                     outRect.bottom = dpToPx(80f)
 
-                    context?.let {
+                    activity?.let {
                         if (DensityUtils.hasNavigationBar(it)) {
                             val statusBarHeight: Int = DensityUtils.getNavigationBarHeight(it)
                             outRect.bottom += statusBarHeight
@@ -594,7 +613,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(snapClearSyncDone: AltezaEventChatBoxRemoveEvent?) {
         snapClearSyncDone?.let {
-            deleteChatBox(it.getChatBox())
+            deleteChatBox(it.chatBox)
         }
     }
 

@@ -3,7 +3,7 @@ package com.alteza.app.ui.home
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.alteza.app.ui.home.PlaceholderPage as DialogueFragment
+import com.alteza.app.ui.chat.DialogueFragment
 import com.alteza.app.ui.feed.FeedBulletFragment
 import com.alteza.app.ui.home.fragment.HomeTabsFragment
 import com.alteza.app.ui.home.fragment.MeFragment
