@@ -97,10 +97,6 @@ object AccountRoutes {
         server.route("user/block_list") { call ->
             page(call, state.blocks[call.uid].orEmpty().map { present(state, state.user(it)) })
         }
-        server.route("user/unblock") { call ->
-            state.blocks[call.uid]?.remove(call.long("uid"))
-            mapOf("blocked" to 0)
-        }
         server.route("account/list") { call ->
             mapOf("accounts" to listOf(mapOf("type" to 1, "amount" to (state.coins[call.uid] ?: 0f)),
                 mapOf("type" to 3, "amount" to (state.rewards[call.uid] ?: 0f))))

@@ -29,6 +29,9 @@ class AltezaServer {
         AccountRoutes.install(this)
         HomeRoutes.install(this)
         ProfileRoutes.install(this)
+        FeedRoutes.install(this)
+        CallRoutes.install(this)
+        ChatRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */

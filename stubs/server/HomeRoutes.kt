@@ -68,7 +68,7 @@ object HomeRoutes {
         val seed = Gson().fromJson(File(System.getProperty("user.dir"), "stubs/server/seed-users.json").readText(), JsonObject::class.java)
         val countries = seed.getAsJsonObject("countries").entrySet().associate { (code, c) ->
             val country = c.asJsonObject
-            code to ProfileRegion().also { it.code = code; it.name = country["name"].asString; it.icon = image(server, country["color"].asString, 24, 16) }
+            code to ProfileRegion().apply { name = country["name"].asString; icon = image(server, country["color"].asString, 24, 16) }
         }
         seed.getAsJsonArray("regions").forEach { state.homeRegions.add(Gson().fromJson(it, RegionVO::class.java)) }
         val byName = HashMap<String, Long>()

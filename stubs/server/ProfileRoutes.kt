@@ -1,5 +1,5 @@
 // The replacement backend's profile routes (see AltezaServer.kt): another user's profile with media and gifts,
-// follow / unfollow, block (unblock is AccountRoutes'), reports, and the visit each profile view leaves.
+// follow / unfollow (block, unblock and reports are FeedRoutes'), and the visit each profile view leaves.
 package server
 
 import com.alteza.app.data.FollowResp
@@ -25,19 +25,7 @@ object ProfileRoutes {
         }
         server.route("relation/follow") { call -> follow(state, call, true) }
         server.route("relation/unfollow") { call -> follow(state, call, false) }
-        server.route("user/block") { call ->
-            val other = state.user(call.long("uid")).uid
-            state.blocks.getOrPut(call.uid) { LinkedHashSet() }.add(other)
-            state.follows[call.uid]?.remove(other)
-            mapOf("blocked" to 1)
-        }
-        server.route("user/report") { call ->
-            state.reports.add(Report(call.uid, state.user(call.long("uid")).uid, call.int("type"), call.params["reason"].orEmpty()))
-            null
-        }
     }
-
-    class Report(val from: Long, val uid: Long, val type: Int, val reason: String)
 
     /** A picture of the media list. */
     fun image(url: String) = UserProfileMedia().also {

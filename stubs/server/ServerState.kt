@@ -3,6 +3,8 @@ package server
 
 import com.alteza.app.data.ProfileRegion
 import com.alteza.app.data.RegionVO
+import com.alteza.app.data.FeedBulletItem
+import com.alteza.app.data.FeedItem
 import com.alteza.app.data.User
 import com.alteza.app.data.UserAccountTrans
 
@@ -15,6 +17,8 @@ class ServerState {
     val sessions = HashMap<String, Long>()
     val secrets = HashMap<String, String>()
     val images = HashMap<Long, ByteArray>()
+    /** uid -> the uids they follow, in the order followed. */
+    val follows = HashMap<Long, LinkedHashSet<Long>>()
     /** From the seed: the Discover regions, the recommend page's banners and the speciality collections' uids. */
     val homeRegions = ArrayList<RegionVO>()
     val banners = ArrayList<Map<String, Any>>()
@@ -29,8 +33,6 @@ class ServerState {
     /** "uid:day" -> rewarded videos claimed that day; uid -> the token the next claim must send. */
     val adsClaimed = HashMap<String, Int>()
     val adsTokens = HashMap<Long, String>()
-    /** uid -> the uids they follow. */
-    val follows = HashMap<Long, LinkedHashSet<Long>>()
     /** uid -> the uids they blocked. */
     val blocks = HashMap<Long, LinkedHashSet<Long>>()
     /** visited uid -> (visitor uid -> time of the last visit, ms). */
@@ -38,7 +40,6 @@ class ServerState {
     /** uid -> the pictures and videos of the profile (the avatar alone when none); uid -> gifts received. */
     val media = HashMap<Long, List<com.alteza.app.data.UserProfileMedia>>()
     val gifts = HashMap<Long, List<com.alteza.app.data.UserGift>>()
-    val reports = ArrayList<ProfileRoutes.Report>()
     /** uid -> coins (account type 1) and reward (account type 3). */
     val coins = HashMap<Long, Float>()
     val rewards = HashMap<Long, Float>()
@@ -50,6 +51,14 @@ class ServerState {
     val configExtensions = LinkedHashMap<String, Any?>()
     /** The countries a user may pick (region/list, user/update_profile). */
     val regions: List<ProfileRegion> = AccountRoutes.seedRegions()
+    /** The feed's posts, oldest first; the gifts sent on the feed (its bullets). */
+    val posts = ArrayList<FeedItem>()
+    val feedGifts = ArrayList<FeedBulletItem>()
+    val reports = ArrayList<Report>()
+    var feedSeeded = false
+    /** Calls by id (CallRoutes); uid -> chat-call experience cards; uid -> coins (account type 1). */
+    val calls = HashMap<Long, CallRoutes.CallRecord>()
+    val experienceCards = HashMap<Long, Int>()
     private var nextUid = 100001L
     private var nextId = 1L
 

@@ -23,6 +23,18 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
     public void onEnd() {
     }
 
+    /** Shows a refused reply's message. */
+    protected void handleResponse(CommonRsp<?> rsp) {
+        if (rsp.code != 0) {
+            util.ToastUtils.showToast(rsp.msg);
+        }
+    }
+
+    /** A missing reply or one with a code other than 0. */
+    public boolean isError(CommonRsp<?> rsp) {
+        return rsp == null || rsp.code != 0;
+    }
+
     @Override
     public void onStart() {
     }
@@ -46,10 +58,5 @@ public abstract class HttpCallback<T> extends DisposableObserver<T> {
     @Override
     public void onComplete() {
         onEnd();
-    }
-
-    /** A missing reply or one with a non-zero code. */
-    public boolean isError(CommonRsp<?> rsp) {
-        return rsp == null || rsp.code != 0;
     }
 }

@@ -65,4 +65,12 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     }
 
     fun dismissDialog() = dismiss()
+
+    fun setContent(text: String?) = setContentText(text)
+
+    fun setOkText(text: String) = setConfirmText(text)
+
+    fun setOnOkClick(listener: (View) -> Unit) {
+        confirmButton.setOnClickListener(listener)
+    }
 }

@@ -51,6 +51,15 @@ public abstract class BaseFragment extends Fragment {
         return isVisibleToUser();
     }
 
+    /** Hidden, paged away or without its view: nothing it shows can be seen. */
+    public boolean isGone() {
+        return !isVisibleToUser() || getView() == null;
+    }
+
+    /** Called by screens that load their data apart from building their views. */
+    public void onInitData() {
+    }
+
     public boolean isFragmentDestroyed() {
         return isDetached() || isRemoving() || getActivity() == null || requireActivity().isFinishing();
     }
@@ -84,6 +93,16 @@ public abstract class BaseFragment extends Fragment {
         if (!lazyLoaded) {
             lazyLoaded = true;
             onLazyLoad();
+            lazyLoad();
         }
+        onFragmentVisible();
+    }
+
+    /** The first-resume hook under the name the chat list overrides. */
+    public void lazyLoad() {
+    }
+
+    /** Called on every resume: the page is shown again. */
+    public void onFragmentVisible() {
     }
 }

@@ -33,7 +33,9 @@ object ImageLoader {
     }
 
     @JvmStatic
-    fun loadImage(url: String?, view: ImageView, width: Int, height: Int) = load(url, view, width, height)
+    fun loadImage(url: String?, view: ImageView?, width: Int, height: Int) {
+        if (view != null) load(url, view, width, height)
+    }
 
     /** The image server's blurred thumbnail of url at width x height (the image server reads the query). */
     @JvmStatic

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.User
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
@@ -117,5 +118,24 @@ object ProfileNavigator {
     @JvmStatic
     fun openUserPage(activity: Activity, user: User, source: Int) {
         openChat(activity, user, source)
+    }
+
+    /** A user's profile by uid. */
+    @JvmStatic
+    fun openProfileByUid(context: Context, uid: Long) {
+        AltezaProfileDetailActivity.startById(context, uid)
+    }
+
+    @JvmStatic
+    fun openUserProfile(activity: AltezaActivity, user: User, source: Int) = openProfileByUid(activity, user.uid)
+
+    /** A user's room: no screen of the app is named for it yet. */
+    @JvmStatic
+    fun openRoom(activity: AltezaActivity, uid: Long) {
+    }
+
+    /** A conversation of the chat list by its box id: the chat room (AltezaPrivateChatActivity) opens here once it is in the build. */
+    @JvmStatic
+    fun openChat(activity: Activity, chatBoxId: Long) {
     }
 }

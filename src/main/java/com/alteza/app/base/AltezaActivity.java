@@ -185,4 +185,11 @@ public class AltezaActivity extends AppCompatActivity {
     public void trackEvent(String name) {
         AltezaApplication.getInstance().trackEvent(name, new java.util.HashMap<String, Object>());
     }
+
+    /** A panel (BasePanel) over this screen was laid out / went away. */
+    public void onPanelLaidOut() {
+    }
+
+    public void onPanelDismissed() {
+    }
 }

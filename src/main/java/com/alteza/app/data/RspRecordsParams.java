@@ -8,20 +8,4 @@ public class RspRecordsParams<T> {
     public List<T> records;
     public boolean has_more;
     public int page;
-
-    public List<T> getRecords() {
-        return records;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public boolean getHas_more() {
-        return has_more;
-    }
-
-    public int getTotal() {
-        return total;
-    }
 }

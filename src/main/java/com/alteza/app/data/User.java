@@ -42,6 +42,7 @@ public class User implements Parcelable {
     private boolean noDisturb;
     /** The online status last applied to this user on screen (not part of the JSON). */
     private transient OnlineStatus onlineStatus;
+    private boolean buddyBlocked;
 
     public User() {
     }
@@ -77,6 +78,7 @@ public class User implements Parcelable {
         this.chatPrice = other.chatPrice;
         this.followed = other.followed;
         this.noDisturb = other.noDisturb;
+        this.buddyBlocked = other.buddyBlocked;
     }
 
     public String getDisplayNameOrNickName() {
@@ -337,7 +339,6 @@ public class User implements Parcelable {
     private int height;
     private int weight;
     private int folloedCount;
-    private boolean buddyBlocked;
     private List<UserProfileMedia> userMedias;
     private List<UserGift> gifts;
 
@@ -357,6 +358,7 @@ public class User implements Parcelable {
         this.folloedCount = folloedCount;
     }
 
+    /** Whether the own user has blocked this one. */
     public boolean isBuddyBlocked() {
         return buddyBlocked;
     }

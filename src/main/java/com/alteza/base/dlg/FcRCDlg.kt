@@ -1,39 +1,48 @@
 package com.alteza.base.dlg
 
-import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 
-/** A dialog asking for a reason in a text field, with one submit button. */
-class FcRCDlg(activity: Activity) : FcCommonDlg(activity) {
-    private val titleView = TextView(activity)
-    private val reasonView = EditText(activity)
-    private val submitButton = Button(activity)
+/** A dialog with a title, a text field (editable or not) and a confirm button. */
+class FcRCDlg(context: Context) : Dialog(context) {
+    private val title = TextView(context)
+    private val input = EditText(context)
+    private val confirm = Button(context)
 
     init {
-        val root = LinearLayout(activity)
+        val root = LinearLayout(context)
         root.orientation = LinearLayout.VERTICAL
-        root.setBackgroundColor(0xFFFFFFFF.toInt())
-        root.addView(titleView)
-        root.addView(reasonView)
-        root.addView(submitButton)
+        val pad = (16 * context.resources.displayMetrics.density).toInt()
+        root.setPadding(pad, pad, pad, pad)
+        root.addView(title)
+        root.addView(input)
+        root.addView(confirm)
         setContentView(root)
     }
 
-    fun setTitle(title: String) {
-        titleView.text = title
+    fun setTitleText(text: String?) {
+        title.text = text
     }
 
     fun setEditable(editable: Boolean) {
-        reasonView.isEnabled = editable
+        input.isEnabled = editable
     }
 
-    fun setSubmit(text: String, action: () -> Unit) {
-        submitButton.text = text
-        submitButton.setOnClickListener { action() }
+    fun setConfirmButton(text: String?, listener: (View) -> Unit) {
+        confirm.text = text
+        confirm.setOnClickListener(listener)
     }
 
-    fun getReason(): String = reasonView.text.toString().trim()
+    fun getInputText(): String = input.text.toString().trim()
+
+    override fun setTitle(title: CharSequence?) = setTitleText(title?.toString())
+
+    fun setSubmit(text: String?, action: () -> Unit) = setConfirmButton(text) { action() }
+
+    fun getReason(): String = getInputText()
 }
