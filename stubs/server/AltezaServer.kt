@@ -27,6 +27,11 @@ class AltezaServer {
         LoginRoutes.install(this)
         PayRoutes.install(this)
         AccountRoutes.install(this)
+        HomeRoutes.install(this)
+        ProfileRoutes.install(this)
+        FeedRoutes.install(this)
+        CallRoutes.install(this)
+        ChatRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */
@@ -39,6 +44,7 @@ class AltezaServer {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { answer(request) }
         }
         web.start(InetAddress.getByName("localhost"), 0)
+        HomeRoutes.seed(this)
         return this
     }
 

@@ -41,6 +41,8 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         confirmButton.text = text
     }
 
+    fun setPositiveText(text: String) = setConfirmText(text)
+
     fun showConfirmOnly() {
         cancelButton.visibility = View.GONE
     }
@@ -63,4 +65,12 @@ class ConfirmDialog(context: Context) : Dialog(context) {
     }
 
     fun dismissDialog() = dismiss()
+
+    fun setContent(text: String?) = setContentText(text)
+
+    fun setOkText(text: String) = setConfirmText(text)
+
+    fun setOnOkClick(listener: (View) -> Unit) {
+        confirmButton.setOnClickListener(listener)
+    }
 }

@@ -17,6 +17,7 @@ public abstract class BaseFragment extends Fragment {
     protected View rootView;
     private final CompositeDisposable disposables = new CompositeDisposable();
     private ProgressDialog loadingDialog;
+    private boolean lazyLoaded;
 
     public abstract int getLayoutId();
 
@@ -50,6 +51,15 @@ public abstract class BaseFragment extends Fragment {
         return isVisibleToUser();
     }
 
+    /** Hidden, paged away or without its view: nothing it shows can be seen. */
+    public boolean isGone() {
+        return !isVisibleToUser() || getView() == null;
+    }
+
+    /** Called by screens that load their data apart from building their views. */
+    public void onInitData() {
+    }
+
     public boolean isFragmentDestroyed() {
         return isDetached() || isRemoving() || getActivity() == null || requireActivity().isFinishing();
     }
@@ -71,5 +81,28 @@ public abstract class BaseFragment extends Fragment {
         disposables.dispose();
         hideLoading();
         super.onDestroy();
+    }
+
+    /** Called once, when the fragment first resumes (its page is first shown). */
+    public void onLazyLoad() {
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!lazyLoaded) {
+            lazyLoaded = true;
+            onLazyLoad();
+            lazyLoad();
+        }
+        onFragmentVisible();
+    }
+
+    /** The first-resume hook under the name the chat list overrides. */
+    public void lazyLoad() {
+    }
+
+    /** Called on every resume: the page is shown again. */
+    public void onFragmentVisible() {
     }
 }

@@ -185,4 +185,16 @@ public class AltezaActivity extends AppCompatActivity {
     public void logEvent(String name) {
         AltezaApplication.getInstance().trackEventWithValue(name, 1);
     }
+
+    /** An analytics event without parameters. */
+    public void trackEvent(String name) {
+        AltezaApplication.getInstance().trackEvent(name, new java.util.HashMap<String, Object>());
+    }
+
+    /** A panel (BasePanel) over this screen was laid out / went away. */
+    public void onPanelLaidOut() {
+    }
+
+    public void onPanelDismissed() {
+    }
 }

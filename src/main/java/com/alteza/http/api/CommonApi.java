@@ -10,10 +10,26 @@ import com.alteza.app.data.User;
 import com.alteza.app.data.UserAccountList;
 import com.alteza.app.data.UserAccountTrans;
 import com.alteza.app.data.UserVisitor;
+import com.alteza.app.data.FeedBulletItem;
+import com.alteza.app.data.FeedItem;
+import com.alteza.app.data.RspRecordsParams;
+import com.alteza.http.model.ChatSyncData;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
 
 import com.alteza.http.model.HttpImage;
+import com.alteza.app.data.ConfigsBannerResp;
+import com.alteza.app.data.RegionVO;
+import com.alteza.app.data.RspRecordsParams;
+import com.alteza.app.data.SysNotifyLatestInfo;
+import com.alteza.app.data.User;
+import com.alteza.app.data.UserSysnotify;
+
+import java.util.List;
+import java.util.Map;
+
+import java.util.List;
+import java.util.Map;
 
 import java.util.List;
 import java.util.Map;
@@ -135,6 +151,25 @@ public interface CommonApi {
 
     @GET("user/block_list")
     Observable<CommonRsp<RspRecordsParams<User>>> getBlockList(@Query("page") int page, @Query("size") int size);
+    /** The gifts lately sent on the feed, under "bullets". */
+    @GET("feed/bullets")
+    Observable<CommonRsp<Map<String, List<FeedBulletItem>>>> fetchFeedBullets();
+
+    @GET("feed/list")
+    Observable<CommonRsp<RspRecordsParams<FeedItem>>> getFeedList(@Query("page") int page, @Query("size") int size);
+
+    @GET("feed/user_list")
+    Observable<CommonRsp<RspRecordsParams<FeedItem>>> getUserFeedList(@Query("uid") long uid, @Query("page") int page,
+            @Query("size") int size);
+
+    /** type: 1 harassment, 2 cheat, 3 sexual, 4 illegal, 5 other (with a reason). */
+    @FormUrlEncoded
+    @POST("user/report")
+    Observable<CommonRsp<Object>> reportUser(@Field("uid") long uid, @Field("type") int type, @Field("reason") String reason);
+
+    @FormUrlEncoded
+    @POST("user/block")
+    Observable<CommonRsp<Map<String, Integer>>> blockUser(@Field("uid") long uid);
 
     @FormUrlEncoded
     @POST("user/unblock")
@@ -144,4 +179,73 @@ public interface CommonApi {
     @GET("account/bills")
     Observable<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>> getBillRecords(@Query("account_type") int accountType,
             @Query("trans_type") long transType, @Query("month") String month, @Query("last_id") long lastId, @Query("size") int size);
+    /** The Discover tab's regions, under "regions". */
+    @GET("home/regions")
+    Observable<CommonRsp<Map<String, List<RegionVO>>>> getRegions();
+
+    /** A setting by key; BANNER_LIST holds the recommend page's banners. */
+    @GET("config/get")
+    Observable<CommonRsp<ConfigsBannerResp>> getConfig(@Query("key") String key);
+
+    /** Pages count from 1; regionCode null for the own region. */
+    @GET("home/recommend")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecommendUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    @GET("home/discover")
+    Observable<CommonRsp<RspRecordsParams<User>>> getDiscoverUsers(@Query("page") int page, @Query("size") int size,
+            @Query("region_code") String regionCode);
+
+    /** The users the own user follows. */
+    @GET("home/following")
+    Observable<CommonRsp<RspRecordsParams<User>>> getRecords(@Query("page") int page, @Query("size") int size);
+
+    /** The users of a speciality collection. */
+    @GET("home/collect")
+    Observable<CommonRsp<RspRecordsParams<User>>> getCollectAnchorList(@Query("collect_id") long collectId,
+            @Query("page") int page, @Query("size") int size);
+
+    /** Another user's profile with its pictures and videos; the call records the own user's visit. */
+    @GET("user/discover")
+    Observable<CommonRsp<com.alteza.app.data.UserDiscoverResp>> getUserDiscover(@Query("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("relation/follow")
+    Observable<CommonRsp<com.alteza.app.data.FollowResp>> followUser(@Field("uid") long uid);
+
+    @FormUrlEncoded
+    @POST("relation/unfollow")
+    Observable<CommonRsp<com.alteza.app.data.FollowResp>> unfollowUser(@Field("uid") long uid);
+
+    /** Names and heads of some other users (the match page's ring). */
+    @retrofit2.http.GET("user/random_avatars")
+    Observable<CommonRsp<com.alteza.app.data.RandomAvatars>> getRandomAvatars();
+
+    /** The own coupons of a type (1: chat-call experience cards). */
+    @retrofit2.http.GET("coupon/list")
+    Observable<CommonRsp<com.alteza.app.data.CouponResp>> getExperienceCard(@retrofit2.http.Query("type") int type);
+
+    /** An online user who is not in a call, to call. */
+    @POST("match/user")
+    Observable<CommonRsp<com.alteza.app.data.User>> matchUser();
+
+    /** The newest system notification and the unread count (for the chat list's system row). */
+    @GET("sysnotify/latest")
+    Observable<CommonRsp<SysNotifyLatestInfo>> getSysNotifyLatest();
+
+    /** A page of system notifications, oldest first; page 1 holds the newest and marks all read. */
+    @GET("sysnotify/list")
+    Observable<CommonRsp<RspRecordsParams<UserSysnotify>>> getSysNotifyList(@Query("page") int page, @Query("size") int size);
+
+    /** The size notifications before the one of id, oldest first. */
+    @GET("sysnotify/before")
+    Observable<CommonRsp<RspRecordsParams<UserSysnotify>>> getSysNotifyBefore(@Query("id") long id, @Query("size") int size);
+
+    /** The notifications after the one of id, oldest first. */
+    @GET("sysnotify/after")
+    Observable<CommonRsp<RspRecordsParams<UserSysnotify>>> getSysNotifyAfter(@Query("id") long id);
+
+    /** The own chat boxes and all their messages, for the chat store to mirror. */
+    @GET("chat/sync")
+    Observable<CommonRsp<ChatSyncData>> syncChats();
 }

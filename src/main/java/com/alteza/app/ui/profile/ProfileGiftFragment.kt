@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.FragmentProfileGiftBinding
+import app.binding.FragmentProfileGiftBinding
 import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
 import com.alteza.app.data.User

@@ -1,16 +1,17 @@
 package com.alteza.app.ui.profile.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alteza.app.R
 import com.alteza.app.base.BaseViewHolder
 import com.alteza.app.base.AltezaRecyclerAdapter
 import com.alteza.app.data.User
 import com.alteza.app.data.UserGift
-import databinding.ItemUserGiftBinding
+import app.binding.ItemUserGiftBinding
 import image.ImageLoader
 
-class UserGiftAdapter(context: Context, private var user: User?) : AltezaRecyclerAdapter(context) {
+class UserGiftAdapter(private val context: Context, private var user: User?) : AltezaRecyclerAdapter(context) {
     /**
      * Read once at construction. A null user or null gifts both give an empty list.
      */
@@ -26,7 +27,7 @@ class UserGiftAdapter(context: Context, private var user: User?) : AltezaRecycle
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = ItemUserGiftBinding.inflate(inflater, parent, false)
+        val binding = ItemUserGiftBinding.inflate(LayoutInflater.from(context), parent, false)
         return UserGiftViewHolder(binding)
     }
 
