@@ -44,14 +44,16 @@ class AltezaServer {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(state) { answer(request) }
         }
         web.start(InetAddress.getByName("localhost"), 0)
+        baseUrl = web.url("/").toString()
         HomeRoutes.seed(this)
         return this
     }
 
-    /** The URL the app's alteza.base.url setting points at. */
-    val baseUrl: String get() = web.url("/").toString()
+    /** The URL the app's alteza.base.url setting points at (kept: web.url() waits on a shutdown in progress). */
+    lateinit var baseUrl: String
+        private set
 
-    fun url(path: String): String = web.url(path).toString()
+    fun url(path: String): String = baseUrl + path.trimStart('/')
 
     fun shutdown() = web.shutdown()
 

@@ -7,6 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.User
+import com.alteza.app.ui.call.AltezaPhoneCallActivity
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
 import com.alteza.app.ui.profile.AltezaProfileDetailActivity
@@ -114,10 +115,10 @@ object ProfileNavigator {
         openChat(activity, User().also { it.uid = uid }, 2)
     }
 
-    /** The profile's video area: the user's call, through the chat with the user (source 2: the profile). */
+    /** The profile's video area (the call button and its price): a call to the user (source 2: the profile). */
     @JvmStatic
     fun openUserPage(activity: Activity, user: User, source: Int) {
-        openChat(activity, user, source)
+        AltezaPhoneCallActivity.start(activity, AltezaPhoneCallActivity.CallRequest(user, true, source))
     }
 
     /** A user's profile by uid. */

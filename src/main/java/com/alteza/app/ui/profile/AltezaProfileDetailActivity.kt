@@ -32,6 +32,7 @@ import com.alteza.app.ui.feed.view.FeedCircleNavigator
 import com.alteza.app.ui.profile.adapter.MediaPagerAdapter
 import com.alteza.app.ui.profile.adapter.UserProfilePagerAdapter
 import com.alteza.base.dlg.FcRCDlg
+import com.google.android.material.appbar.AppBarLayout
 import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
 import dialog.ConfirmDialog
@@ -434,6 +435,12 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         // repeats that check once profileUid is known.
         initViews()
         initFromIntent()
+        // The toolbar takes the page's colour once the header has scrolled away.
+        binding.appBarLayout.addOnOffsetChangedListener(object : ProfileAppBarListener() {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: OffsetState) {
+                binding.toolbar.setBackgroundColor(if (state == OffsetState.COLLAPSED) 0xFF1B1B2F.toInt() else 0)
+            }
+        })
     }
 
     override fun onDestroy() {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.alteza.app.data.User
+import com.alteza.app.ui.feed.FeedFragment
 import com.alteza.app.ui.profile.ProfileGiftFragment
 
 class UserProfilePagerAdapter(
@@ -21,8 +22,10 @@ class UserProfilePagerAdapter(
             return ProfileGiftFragment.newInstance(user)
         }
 
-        // The moments tab (FeedFragment, type 101) is not in the build yet: an empty page until it is.
-        return Fragment()
+        val feedFragment = FeedFragment
+            .newInstance(101, user.uid)
+        feedFragment.onCountChanged = feedCountListener
+        return feedFragment
     }
 
     /**
