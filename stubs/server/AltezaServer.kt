@@ -32,6 +32,7 @@ class AltezaServer {
         FeedRoutes.install(this)
         CallRoutes.install(this)
         ChatRoutes.install(this)
+        MessageRoutes.install(this)
     }
 
     /** Adds an API path; with auth, the call must carry a live session. */

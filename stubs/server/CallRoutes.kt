@@ -88,6 +88,8 @@ object CallRoutes {
             status == 9 && record.status in 2..3 -> {
                 record.byeReason = if (callee) 6 else 5
                 record.duration = duration
+                // The finished call goes into the conversation, for both sides to rate (message type 7).
+                server.chat.send(state.chatBoxes[record.chatId]!!, record.callerId, "{\"duration\":$duration}", 7)
             }
             else -> throw ApiError(ApiError.BAD_PARAM, "The call cannot go from ${record.status} to $status")
         }

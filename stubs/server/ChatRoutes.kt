@@ -28,9 +28,10 @@ class ChatState(private val server: AltezaServer) {
      * A text message from a user into a box: it is back on every member's list, and each member's app is told
      * with a SnapSyncDone push whose payload is {"add": [the message], "update": [], "delete": []}.
      */
-    fun send(box: ServerState.ChatBoxRecord, from: Long, text: String): Snap {
+    fun send(box: ServerState.ChatBoxRecord, from: Long, text: String, type: Int = 1): Snap {
         val user = state.user(from)
-        val snap = Snap(state.newId(), box.id, 1, 0, from, user.nick_name, user.avatar_url, 0, now(), text, "")
+        val snap = Snap(state.newId(), box.id, type, 0, from, user.nick_name, user.avatar_url, 0, now(),
+            if (type == 1) text else "", if (type == 1) "" else text)
         snaps.getOrPut(box.id) { mutableListOf() }.add(snap)
         box.removedBy.clear()
         box.members.forEach { server.push(it, "SnapSyncDone", mapOf("add" to listOf(snap), "update" to emptyList<Snap>(), "delete" to emptyList<Snap>())) }
@@ -39,7 +40,10 @@ class ChatState(private val server: AltezaServer) {
 
     /** The messages of a box a user sees: those after the user last cleared it. */
     fun snapsFor(uid: Long, box: ServerState.ChatBoxRecord): List<Snap> =
-        snaps[box.id].orEmpty().filter { it.create_time > (box.clearedAt[uid] ?: 0L) }
+        snaps[box.id].orEmpty().filter { it.create_time > (box.clearedAt[uid] ?: 0L) && it.id !in deletedBy[uid].orEmpty() }
+
+    /** uid -> the ids of the messages the user deleted for themself. */
+    val deletedBy = HashMap<Long, HashSet<Long>>()
 
     /** The boxes on a user's list, as the app stores them: updated by their last message; the others' messages unread. */
     fun boxesFor(uid: Long): List<ChatBox> = state.chatBoxes.values.filter { uid in it.members && uid !in it.removedBy }.map { box ->

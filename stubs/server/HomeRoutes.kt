@@ -95,7 +95,7 @@ object HomeRoutes {
     }
 
     /** A plain placeholder picture of one colour, kept among the server's images; its URL. */
-    private fun image(server: AltezaServer, color: String, width: Int, height: Int): String {
+    fun image(server: AltezaServer, color: String, width: Int, height: Int): String {
         val id = server.state.newId()
         server.state.images[id] = png(color.removePrefix("#").toInt(16), width, height)
         return server.url("img/$id")

@@ -7,5 +7,6 @@ object ChatNavigator {
     /** Declared for the Following list; opens the chat room once that screen is in the build. */
     @JvmStatic
     fun startChat(context: Context?, uid: Long) {
+        (context as? android.app.Activity)?.let { com.alteza.app.ui.chat.AltezaPrivateChatActivity.start(it, uid) }
     }
 }

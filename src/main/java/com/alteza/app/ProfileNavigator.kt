@@ -93,10 +93,12 @@ object ProfileNavigator {
     /** A chat with a user: the chat room opens here once it is in the build. */
     @JvmStatic
     fun openChat(activity: Activity, user: User, source: Int) {
+        com.alteza.app.ui.chat.AltezaPrivateChatActivity.start(activity, user.uid)
     }
 
     @JvmStatic
     fun startChat(activity: Activity, user: User, source: Int) {
+        com.alteza.app.ui.chat.AltezaPrivateChatActivity.start(activity, user.uid)
     }
 
     /** A link (scheme://...) or one of the app's screens named by its class. */
@@ -138,5 +140,6 @@ object ProfileNavigator {
     /** A conversation of the chat list by its box id: the chat room (AltezaPrivateChatActivity) opens here once it is in the build. */
     @JvmStatic
     fun openChat(activity: Activity, chatBoxId: Long) {
+        com.alteza.app.ui.chat.AltezaPrivateChatActivity.open(activity, chatBoxId)
     }
 }

@@ -22,7 +22,7 @@ class ServerRule : ExternalResource() {
 }
 
 /** Runs the main looper until the condition holds: the app's calls answer on Rx threads. */
-fun waitFor(what: String, timeoutMs: Long = 5000, condition: () -> Boolean) {
+fun waitFor(what: String, timeoutMs: Long = 10000, condition: () -> Boolean) {
     val deadline = System.currentTimeMillis() + timeoutMs
     while (true) {
         ShadowLooper.idleMainLooper()

@@ -248,4 +248,23 @@ public interface CommonApi {
     /** The own chat boxes and all their messages, for the chat store to mirror. */
     @GET("chat/sync")
     Observable<CommonRsp<ChatSyncData>> syncChats();
+
+    /** Deletes a message for the own user. */
+    @FormUrlEncoded
+    @POST("chat/delete_snap")
+    Observable<CommonRsp<Object>> deleteSnap(@Field("id") long id);
+
+    /** The gifts one can send, under "gifts". */
+    @GET("gift/list")
+    Observable<CommonRsp<Map<String, List<com.alteza.app.data.Gift>>>> getGiftList();
+
+    /** The conversation with a user, opened on the server when new. */
+    @FormUrlEncoded
+    @POST("chat/create")
+    Observable<CommonRsp<com.alteza.app.data.ChatBox>> createChatBox(@Field("uid") long uid);
+
+    /** A message into a conversation: the text (type 1) or its JSON; the stored message comes back. */
+    @FormUrlEncoded
+    @POST("chat/send")
+    Observable<CommonRsp<com.alteza.app.data.Snap>> sendChatMessage(@Field("chat_id") long chatId, @Field("type") int type, @Field("content") String content);
 }

@@ -75,7 +75,7 @@ class PrivateChatFragment : BaseChatFragment() {
         }
 
         chatManager.setSnapDeleteCallback { status, snapId ->
-            chatContentAdapter.gettext(snapId)
+            chatContentAdapter.removeSnap(snapId)
         }
 
         chatManager.setSnapUpdateCallback { snap ->
