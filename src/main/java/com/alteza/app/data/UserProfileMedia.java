@@ -16,6 +16,13 @@ public class UserProfileMedia {
         return type == 2;
     }
 
+    /** The picture's url, or the video's cover; null when the item has neither. */
+    public String getMediaCover() {
+        if (isImage() && image != null) return image.img_url;
+        if (isVideo() && video != null) return video.cover_url;
+        return null;
+    }
+
     public static class ImageInfo {
         public String img_url;
         public int width;

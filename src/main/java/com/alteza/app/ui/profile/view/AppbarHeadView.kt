@@ -10,19 +10,19 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import databinding.AppbarHeadBinding
-import databinding.AppbarMediaItemBinding
+import app.binding.AppbarHeadBinding
+import app.binding.AppbarMediaItemBinding
 import com.alteza.app.AltezaApplication
 import com.alteza.app.R
 import com.alteza.app.base.BaseViewHolder
 import com.alteza.app.base.AltezaRecyclerAdapter
-import com.alteza.app.data.ImageInfo
+import com.alteza.app.data.UserProfileMedia.ImageInfo
 import com.alteza.app.data.UserProfileMedia
-import com.alteza.app.data.VideoInfo
+import com.alteza.app.data.UserProfileMedia.VideoInfo
 import com.alteza.app.ui.AltezaPreviewActivity
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
 import image.ImageLoader
-import density.DensityUtils
+import utils.DensityUtils
 import screen.ScreenUtils
 import me.nereo.multi_image_selector.bean.MISImageBean
 
@@ -173,7 +173,7 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
                         false
                     }
                     if (bean.B) {
-                        bean.v = ImageLoader.sizedUrl(
+                        bean.v = ImageLoader.getQiNiuUrlWidthBlur(
                             mediaImage.img_url, mediaImage.width, mediaImage.height
                         )
                     }
@@ -194,7 +194,7 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
                         false
                     }
                     if (bean.B) {
-                        bean.y = ImageLoader.sizedUrl(
+                        bean.y = ImageLoader.getQiNiuUrlWidthBlur(
                             videoInfo.cover_url, videoInfo.width, videoInfo.height
                         )
                     }
@@ -222,11 +222,11 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
                 media = m
                 // Index 0 and VIP users get the raw cover. Other items load a cover sized to
                 // screen width by 500dp.
-                val coverUrl: String = if (AltezaApplication.applicationInstance.user2.isVip() || position == 0) {
+                val coverUrl = if (AltezaApplication.applicationInstance.user2.isVip() || position == 0) {
                     m.mediaCover
                 } else {
-                    ImageLoader.sizedUrl(
-                        m.mediaCover, ScreenUtils.screenWidth(), dp2px(500f)
+                    ImageLoader.getQiNiuUrlWidthBlur(
+                        m.mediaCover, ScreenUtils.getScreenWidth(), dpToPx(500f)
                     )
                 }
 
@@ -241,23 +241,23 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
                 ImageLoader.load(
                     coverUrl,
                     binding.coverImage,
-                    (ScreenUtils.screenWidth() - dp2px(24f)) / 2,
-                    dp2px(500f)
+                    (ScreenUtils.getScreenWidth() - dpToPx(24f)) / 2,
+                    dpToPx(500f)
                 )
             }
 
             override fun onClick(view: View) {
-                // Locked items open the membership screen only when context2 is an Activity.
+                // Locked items open the membership screen only when context is an Activity.
                 // Otherwise they fall through to the preview.
-                if (isLocked() && context2 is Activity) {
+                if (isLocked() && context is Activity) {
                     GetMemberShipDialogActivity.start(
-                        context2 as Activity, 3
+                        context as Activity, 3
                     )
                 } else {
                     val previewBeans = buildImageBeans()
                     if (previewBeans.isNotEmpty()) {
                         AltezaPreviewActivity.launch(
-                            context2, position, previewBeans
+                            context, medias.take(position).count { it.isImage() && it.image != null || it.isVideo() && it.video != null }, previewBeans
                         )
                     }
                 }
