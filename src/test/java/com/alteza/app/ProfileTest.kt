@@ -6,10 +6,12 @@ import android.view.ViewGroup
 import app.binding.FragmentProfileGiftBinding
 import app.binding.ProfileDetailBinding
 import com.alteza.app.base.AppPreferences
+import com.alteza.app.data.FeedItem
 import com.alteza.app.data.User
 import com.alteza.app.data.UserGift
 import com.alteza.app.data.UserProfileMedia
 import com.alteza.app.ui.AltezaPreviewActivity
+import com.alteza.app.ui.feed.FeedFragment
 import com.alteza.app.ui.profile.AltezaProfileDetailActivity
 import com.alteza.app.ui.profile.ProfileGiftFragment
 import org.junit.Assert.assertEquals
@@ -99,10 +101,15 @@ class ProfileTest {
     }
 
     @Test
-    fun giftsTabShowsTheGiftsTheUserReceived() {
+    fun momentsAndGiftsTabsShowTheUsersPostsAndGifts() {
         login()
         state.gifts[asha.uid] = listOf(UserGift().apply { icon = rule.server.url("img/1"); total_count = 3 })
+        state.feedSeeded = true
+        state.posts.add(FeedItem(state.newId(), asha, "Asha's post", emptyList()))
         val (activity, binding) = open(asha.uid)
+        waitFor("moments tab") {
+            activity.supportFragmentManager.fragments.filterIsInstance<FeedFragment>().firstOrNull()?.getAdapterItemCount() == 1
+        }
         val tab = ArrayList<View>()
         binding.typeIndicator.findViewsWithText(tab, activity.getString(R.string.alteza_string_gifts), View.FIND_VIEWS_WITH_TEXT)
         tab.first().performClick()
