@@ -43,9 +43,8 @@ class ChatRoomTest {
     private val state get() = rule.server.state
     private val chat get() = rule.server.chat
 
-    private fun login(): User {
+    private fun login(user: User = state.newUser().apply { nick_name = "Me" }): User {
         android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f) // no floating hearts: their frames would keep the clock running
-        val user = state.newUser().apply { nick_name = "Me" }
         state.sessions["s1"] = user.uid
         state.secrets["s1"] = "k1"
         AppPreferences.saveUserInfo(user)
@@ -116,12 +115,13 @@ class ChatRoomTest {
 
     @Test
     fun historyComesFromTheStoreAndOlderPagesOnPull() {
-        val me = login()
+        val me = state.newUser()
         val box = chat.boxOf(me.uid, state.newUser().uid)
         (1..25).forEach { chat.send(box, me.uid, "m$it") }
+        login(me)
         waitFor("stored") { DaoManager.getInstance().daoSession.snapDao.count() == 25L }
         val (_, room) = open(AltezaPrivateChatActivity.EXTRA_CHAT_BOX_ID, box.id)
-        try { waitFor("history") { room.texts.size == 20 } } catch (e: AssertionError) { println("DEBUG " + room.adapter.dataList.map { "${it.id}/${it.type}/${it.text_content}/${it.create_time}" } + " store=" + DaoManager.getInstance().daoSession.snapDao.count()); throw e }
+        waitFor("history") { room.texts.size == 20 }
         assertEquals("m25", room.texts.last())
         room.binding.refreshLayout.autoRefresh(0)
         waitFor("older page") { room.texts.size == 25 }
