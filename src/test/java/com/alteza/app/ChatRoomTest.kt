@@ -59,7 +59,9 @@ class ChatRoomTest {
     private fun open(intent: Intent): Pair<AltezaPrivateChatActivity, PrivateChatFragment> {
         val activity = Robolectric.buildActivity(AltezaPrivateChatActivity::class.java, intent).setup().get()
         waitFor("chat room") { activity.supportFragmentManager.fragments.isNotEmpty() }
-        return activity to activity.supportFragmentManager.fragments[0] as PrivateChatFragment
+        val room = activity.supportFragmentManager.fragments[0] as PrivateChatFragment
+        waitFor("history loaded") { room.adapter.dataList.isNotEmpty() }
+        return activity to room
     }
 
     private fun open(extra: String, id: Long) =
