@@ -18,6 +18,9 @@ class ServerRule : ExternalResource() {
         AltezaApplication.getInstance()?.disconnectSocket()
         System.clearProperty(AltezaApplication.BASE_URL_PROPERTY)
         server.shutdown()
+        // Events still queued for the main thread run now: the process-wide EventBus would otherwise keep
+        // waiting for a main-thread message that the next test's looper reset drops, and deliver nothing more.
+        ShadowLooper.idleMainLooper()
     }
 }
 
