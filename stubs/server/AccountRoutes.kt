@@ -112,15 +112,6 @@ object AccountRoutes {
         }
     }
 
-    /** One page (1-based) of a list, as RspRecordsParams. */
-    private fun page(call: ApiCall, all: List<Any>): Map<String, Any> {
-        val page = call.int("page").coerceAtLeast(1)
-        val size = call.int("size").coerceAtLeast(1)
-        val from = ((page - 1) * size).coerceAtMost(all.size)
-        val to = (from + size).coerceAtMost(all.size)
-        return mapOf("total" to all.size, "records" to all.subList(from, to), "has_more" to (to < all.size), "page" to page)
-    }
-
     /** The user as lists show them: the profile facts (age, country) are kept in extend.profile. */
     fun present(state: ServerState, user: User): User {
         val extend = user.extend ?: UserExtend().also { user.extend = it }

@@ -120,6 +120,15 @@ class ApiCall(val path: String, val params: Map<String, String>, val uid: Long, 
     fun long(name: String): Long = str(name).toLongOrNull() ?: throw ApiError(ApiError.BAD_PARAM, "bad $name")
 }
 
+/** One page (from 1) of a list, as RspRecordsParams: its records, its number, whether more follow and the total. */
+fun page(call: ApiCall, all: List<Any>): Map<String, Any> {
+    val page = call.int("page").coerceAtLeast(1)
+    val size = call.int("size").coerceAtLeast(1)
+    val from = minOf((page - 1) * size, all.size)
+    val to = minOf(from + size, all.size)
+    return mapOf("records" to all.subList(from, to), "page" to page, "has_more" to (to < all.size), "total" to all.size)
+}
+
 /** A refused call: its code and message reach the app as CommonRsp.code and msg. */
 class ApiError(val code: Int, override val message: String) : Exception(message) {
     companion object {

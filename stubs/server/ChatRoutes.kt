@@ -34,8 +34,13 @@ class ChatState(private val server: AltezaServer) {
             if (type == 1) text else "", if (type == 1) "" else text)
         snaps.getOrPut(box.id) { mutableListOf() }.add(snap)
         box.removedBy.clear()
-        box.members.forEach { server.push(it, "SnapSyncDone", mapOf("add" to listOf(snap), "update" to emptyList<Snap>(), "delete" to emptyList<Snap>())) }
+        box.members.forEach { pushSnaps(it, add = listOf(snap)) }
         return snap
+    }
+
+    /** Tells the user's app that messages were added or deleted: a SnapSyncDone push {"add", "update", "delete"}. */
+    fun pushSnaps(uid: Long, add: List<Snap> = emptyList(), delete: List<Snap> = emptyList()) {
+        server.push(uid, "SnapSyncDone", mapOf("add" to add, "update" to emptyList<Snap>(), "delete" to delete))
     }
 
     /** The messages of a box a user sees: those after the user last cleared it. */

@@ -10,11 +10,6 @@ import com.alteza.app.data.Gift
 import com.alteza.app.data.RspRecordsParams
 import com.alteza.app.data.User
 import com.alteza.app.data.UserExtend
-import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
-import java.nio.ByteBuffer
-import java.util.zip.CRC32
-import java.util.zip.DeflaterOutputStream
 
 /** A report: who reported whom, the type (1 harassment ... 5 other) and the typed reason. */
 class Report(val reporter: Long, val uid: Long, val type: Int, val reason: String)
@@ -80,7 +75,7 @@ object FeedRoutes {
         if (state.feedSeeded) return
         state.feedSeeded = true
         val colors = listOf(0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D, 0xBA68C8)
-        fun image(color: Int): String = state.newId().also { state.images[it] = png(color) }.let { server.url("img/$it") }
+        fun image(color: Int): String = state.newId().also { state.images[it] = HomeRoutes.png(color, 48, 48) }.let { server.url("img/$it") }
         val posters = listOf("Mia" to "Brazil", "Lena" to "Germany", "Sofia" to "Spain").mapIndexed { i, (name, country) ->
             state.newUser().apply {
                 nick_name = name
@@ -101,29 +96,5 @@ object FeedRoutes {
         for (n in 0 until 12) {
             state.feedGifts.add(FeedBulletItem(posters[n % 3], posters[(n + 1) % 3], gifts[n % gifts.size]))
         }
-    }
-
-    /** A plain square PNG of one colour. */
-    private fun png(rgb: Int, size: Int = 48): ByteArray {
-        val pixels = ByteArrayOutputStream()
-        DeflaterOutputStream(pixels).use { z ->
-            repeat(size) {
-                z.write(0)
-                repeat(size) { z.write(rgb shr 16 and 255); z.write(rgb shr 8 and 255); z.write(rgb and 255) }
-            }
-        }
-        val out = ByteArrayOutputStream()
-        val data = DataOutputStream(out)
-        data.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
-        fun chunk(type: String, body: ByteArray) {
-            val typed = type.toByteArray() + body
-            data.writeInt(body.size)
-            data.write(typed)
-            data.writeInt(CRC32().apply { update(typed) }.value.toInt())
-        }
-        chunk("IHDR", ByteBuffer.allocate(13).putInt(size).putInt(size).put(8).put(2).put(0).put(0).put(0).array())
-        chunk("IDAT", pixels.toByteArray())
-        chunk("IEND", ByteArray(0))
-        return out.toByteArray()
     }
 }

@@ -53,14 +53,6 @@ object HomeRoutes {
         return user
     }
 
-    /** One page (from 1) of the list: its records, its number, whether more follow and the total. */
-    private fun page(call: ApiCall, all: List<Any>): Map<String, Any> {
-        val page = call.int("page").coerceAtLeast(1)
-        val size = call.int("size").coerceAtLeast(1)
-        val from = minOf((page - 1) * size, all.size)
-        val to = minOf(from + size, all.size)
-        return mapOf("records" to all.subList(from, to), "page" to page, "has_more" to (to < all.size), "total" to all.size)
-    }
 
     /** Loads the seed into the state; once the server runs, since the seed's pictures carry its URL. */
     fun seed(server: AltezaServer) {
@@ -101,7 +93,8 @@ object HomeRoutes {
         return server.url("img/$id")
     }
 
-    private fun png(rgb: Int, width: Int, height: Int): ByteArray {
+    /** A PNG of width x height pixels, all of one colour. */
+    fun png(rgb: Int, width: Int, height: Int): ByteArray {
         val rows = ByteArrayOutputStream()
         DeflaterOutputStream(rows).use { z ->
             val row = ByteArray(1 + width * 3)

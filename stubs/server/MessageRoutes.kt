@@ -31,7 +31,7 @@ object MessageRoutes {
             val box = snap?.let { state.chatBoxes[it.chatbox_id] }
             if (box == null || call.uid !in box.members) throw ApiError(ApiError.NOT_FOUND, "No such message")
             chat.deletedBy.getOrPut(call.uid) { HashSet() }.add(snap.id)
-            server.push(call.uid, "SnapSyncDone", mapOf("add" to emptyList<Any>(), "update" to emptyList<Any>(), "delete" to listOf(snap)))
+            chat.pushSnaps(call.uid, delete = listOf(snap))
             null
         }
         server.route("chat/send") { call ->
