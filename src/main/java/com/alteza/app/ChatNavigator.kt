@@ -1,12 +1,14 @@
 package com.alteza.app
 
+import android.app.Activity
 import android.content.Context
+import com.alteza.app.ui.chat.AltezaPrivateChatActivity
 
 /** Opens a chat with a user. */
 object ChatNavigator {
-    /** Declared for the Following list; opens the chat room once that screen is in the build. */
+    /** The chat room with uid (the Following list's chat button). */
     @JvmStatic
     fun startChat(context: Context?, uid: Long) {
-        (context as? android.app.Activity)?.let { com.alteza.app.ui.chat.AltezaPrivateChatActivity.start(it, uid) }
+        (context as? Activity)?.let { AltezaPrivateChatActivity.start(it, uid) }
     }
 }

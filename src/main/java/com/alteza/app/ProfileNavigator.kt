@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.User
 import com.alteza.app.ui.call.AltezaPhoneCallActivity
+import com.alteza.app.ui.chat.AltezaPrivateChatActivity
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
 import com.alteza.app.ui.profile.AltezaProfileDetailActivity
@@ -56,10 +57,10 @@ object ProfileNavigator {
     private fun cameraIntent(context: android.content.Context) =
         Intent(context, MultiImageSelectorActivity::class.java).putExtra(MultiImageSelectorActivity.EXTRA_TAKE_PHOTO, true)
 
-    /** A web page, in the device's browser. */
+    /** A web page, in the browser. */
     @JvmStatic
     fun openUrl(activity: Activity, url: String) {
-        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        start(activity, Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }
 
     /** Another user's profile by uid; the screen loads the user. */
@@ -90,15 +91,15 @@ object ProfileNavigator {
         AltezaProfileDetailActivity.startWithUser(activity, user)
     }
 
-    /** A chat with a user: the chat room opens here once it is in the build. */
+    /** A chat with a user, in the chat room. */
     @JvmStatic
     fun openChat(activity: Activity, user: User, source: Int) {
-        com.alteza.app.ui.chat.AltezaPrivateChatActivity.start(activity, user.uid)
+        AltezaPrivateChatActivity.start(activity, user.uid)
     }
 
     @JvmStatic
     fun startChat(activity: Activity, user: User, source: Int) {
-        com.alteza.app.ui.chat.AltezaPrivateChatActivity.start(activity, user.uid)
+        AltezaPrivateChatActivity.start(activity, user.uid)
     }
 
     /** A link (scheme://...) or one of the app's screens named by its class. */
@@ -111,7 +112,7 @@ object ProfileNavigator {
         if (intent.resolveActivity(activity.packageManager) != null) activity.startActivity(intent)
     }
 
-    /** The profile's chat button (chat_to): the chat with uid, through the chat room once it is in the build. */
+    /** The profile's chat button (chat_to): the chat with uid. */
     @JvmStatic
     fun openAvatar(activity: Activity, uid: Long) {
         openChat(activity, User().also { it.uid = uid }, 2)
@@ -137,9 +138,9 @@ object ProfileNavigator {
     fun openRoom(activity: AltezaActivity, uid: Long) {
     }
 
-    /** A conversation of the chat list by its box id: the chat room (AltezaPrivateChatActivity) opens here once it is in the build. */
+    /** A conversation of the chat list by its box id, in the chat room. */
     @JvmStatic
     fun openChat(activity: Activity, chatBoxId: Long) {
-        com.alteza.app.ui.chat.AltezaPrivateChatActivity.open(activity, chatBoxId)
+        AltezaPrivateChatActivity.open(activity, chatBoxId)
     }
 }
