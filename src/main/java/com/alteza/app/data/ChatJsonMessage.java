@@ -1,13 +1,18 @@
 package com.alteza.app.data;
 
-/** The JSON content of a message as read back: its category (8 a gift), the gift's icon and animation. */
+/** The JSON content of a message as read back: its category (8 a gift), the gift's name, icon and animation. */
 public class ChatJsonMessage {
     private int category;
+    private String name;
     private String icon;
     private String animation_url;
 
     public int getCategory() {
         return category;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public String getIcon() {

@@ -369,12 +369,12 @@ public class User implements Parcelable {
 
     /** Marks the user blocked (or not) by the own user. */
     public void blockManualy(boolean blocked) {
-        this.buddyBlocked = blocked;
+        setBuddyBlocked(blocked);
     }
 
     /** follow 1 follows, 0 not. */
     public void setFollow(int follow) {
-        this.followed = follow != 0;
+        setFollowed(follow != 0);
     }
 
     public List<UserProfileMedia> getUserMedias() {

@@ -286,8 +286,7 @@ public class ChatAdapter extends ChatBaseRecylerAdapter {
         public void bind(int position) {
             Snap snap = dataList.get(position);
             ChatJsonMessage gift = JsonUtils.fromJson(snap.getJson_content(), ChatJsonMessage.class);
-            java.util.Map<?, ?> content = JsonUtils.fromJson(snap.getJson_content(), java.util.Map.class);
-            text.setText(onNickname.invoke(snap.getOwnerId(), snap.getOwner_name()) + ": \uD83C\uDF81 " + content.get("name"));
+            text.setText(onNickname.invoke(snap.getOwnerId(), snap.getOwner_name()) + ": \uD83C\uDF81 " + gift.getName());
             text.setOnClickListener(v -> {
                 if (gift.getAnimation_url() != null && !gift.getAnimation_url().isEmpty()) {
                     AltezaGiftPlayerActivity.start(context, gift.getAnimation_url());
