@@ -33,13 +33,7 @@ import java.util.Calendar
 /** A user logged in through the server's state, as the login screen would leave them. */
 fun logIn(state: ServerState, setUp: User.() -> Unit = {}): User {
     val user = state.newUser().apply { gender = 2; nick_name = "Ann"; birthday = "2000-01-01"; setUp() }
-    state.sessions["s1"] = user.uid
-    state.secrets["s1"] = "k1"
-    AppPreferences.saveUserInfo(user)
-    AppPreferences.saveSession("s1")
-    AppPreferences.saveSecretKey("k1")
-    AltezaApplication.getInstance().loadUserInfo()
-    return user
+    return logInAs(state, user)
 }
 
 fun ServerState.others(count: Int): List<User> = (1..count).map { i -> newUser().apply { nick_name = "U$i" } }

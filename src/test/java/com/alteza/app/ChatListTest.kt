@@ -43,12 +43,7 @@ class ChatListTest {
     private fun connected(before: (User) -> Unit = {}): User {
         val user = state.newUser().apply { nick_name = "Me" }
         before(user)
-        state.sessions["s1"] = user.uid
-        state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(state, user)
         AltezaApplication.getInstance().onLogin()
         waitFor("sync") {
             SocketManager.getInstance().isConnected &&

@@ -45,12 +45,7 @@ class ChatRoomTest {
 
     private fun login(user: User = state.newUser().apply { nick_name = "Me" }): User {
         android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f) // no floating hearts: their frames would keep the clock running
-        state.sessions["s1"] = user.uid
-        state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(state, user)
         AltezaApplication.getInstance().onLogin()
         waitFor("socket") { SocketManager.getInstance().isConnected }
         return user

@@ -42,12 +42,7 @@ class HomeTest {
     private fun login(): User {
         val state = rule.server.state
         val me = state.newUser().apply { gender = 1; nick_name = "Me"; regionCode = "IN" }
-        state.sessions["s1"] = me.uid
-        state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(me)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(state, me)
         return me
     }
 

@@ -55,12 +55,7 @@ class PayTest {
     fun login() {
         val user = rule.server.state.newUser()
         uid = user.uid
-        rule.server.state.sessions["s1"] = uid
-        rule.server.state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(rule.server.state, user)
         AltezaApplication.getEventBus().register(events)
     }
 

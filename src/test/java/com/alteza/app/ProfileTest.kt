@@ -36,12 +36,7 @@ class ProfileTest {
 
     private fun login(vip: Boolean = false): User {
         val me = state.newUser().apply { gender = 1; nick_name = "Me"; regionCode = "IN"; isVip = vip }
-        state.sessions["s1"] = me.uid
-        state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(me)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(state, me)
         AltezaApplication.getInstance().user2.isVip = vip
         return me
     }

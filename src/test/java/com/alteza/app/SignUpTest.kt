@@ -44,12 +44,7 @@ class SignUpTest {
     @Before
     fun newAccount() {
         val user = rule.server.state.newUser()
-        rule.server.state.sessions["s1"] = user.uid
-        rule.server.state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(rule.server.state, user)
         activity = Robolectric.buildActivity(AltezaFillProfileActivity::class.java).setup().get()
     }
 

@@ -62,12 +62,7 @@ class SocketTest {
     /** Logs a new user in through the stored session, as the login screen leaves it, and connects. */
     private fun connected(): User {
         val user = state.newUser()
-        state.sessions["s1"] = user.uid
-        state.secrets["s1"] = "k1"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s1")
-        AppPreferences.saveSecretKey("k1")
-        app.loadUserInfo()
+        logInAs(state, user)
         app.onLogin()
         waitFor("socket") { rule.server.socket.isOnline(user.uid) && SocketManager.getInstance().isConnected }
         return user

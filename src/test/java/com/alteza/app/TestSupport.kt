@@ -3,7 +3,10 @@ package com.alteza.app
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
+import com.alteza.app.base.AppPreferences
+import com.alteza.app.data.User
 import server.AltezaServer
+import server.ServerState
 
 /** Starts the replacement server on a free localhost port and points the app's base-URL setting at it. */
 class ServerRule : ExternalResource() {
@@ -22,6 +25,17 @@ class ServerRule : ExternalResource() {
         // waiting for a main-thread message that the next test's looper reset drops, and deliver nothing more.
         ShadowLooper.idleMainLooper()
     }
+}
+
+/** The user logged in through the server's state (session s1), as the login screen leaves them. */
+fun logInAs(state: ServerState, user: User): User {
+    state.sessions["s1"] = user.uid
+    state.secrets["s1"] = "k1"
+    AppPreferences.saveUserInfo(user)
+    AppPreferences.saveSession("s1")
+    AppPreferences.saveSecretKey("k1")
+    AltezaApplication.getInstance().loadUserInfo()
+    return user
 }
 
 /** Runs the main looper until the condition holds: the app's calls answer on Rx threads. */
