@@ -72,7 +72,9 @@ class ProfileTest {
         val me = login()
         val (activity, binding) = open(asha.uid)
         binding.followLayout.performClick()
-        waitFor("follow") { state.follows[me.uid].orEmpty().contains(asha.uid) }
+        // The second tap unfollows only once the answer has set the followed state on the screen.
+        waitFor("follow") { shadowOf(binding.followView.drawable).createdFromResId == R.drawable.alteza_drawable_profile_followed_icon }
+        assertTrue(state.follows[me.uid]!!.contains(asha.uid))
         binding.followLayout.performClick()
         tapInDialog(activity.getString(R.string.alteza_string_ok))
         waitFor("unfollow") { !state.follows[me.uid]!!.contains(asha.uid) }

@@ -1,5 +1,8 @@
 package com.alteza.app
 
+import android.os.Handler
+import android.os.Message
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.fail
 import org.junit.rules.ExternalResource
 import org.robolectric.shadows.ShadowLooper
@@ -13,6 +16,11 @@ class ServerRule : ExternalResource() {
     lateinit var server: AltezaServer
 
     override fun before() {
+        // The app's EventBus is process-wide. A push handled after the last test ended posts to the main thread just
+        // before Robolectric resets the looper, which drops the bus's wake-up message: the bus would then wait for it
+        // and deliver no main-thread event again. What it holds is delivered here, which also clears that wait.
+        val poster = EventBus::class.java.getDeclaredField("mainThreadPoster").apply { isAccessible = true }
+        (poster.get(EventBus.getDefault()) as Handler).handleMessage(Message.obtain())
         server = AltezaServer().start()
         System.setProperty(AltezaApplication.BASE_URL_PROPERTY, server.baseUrl)
     }
@@ -21,9 +29,6 @@ class ServerRule : ExternalResource() {
         AltezaApplication.getInstance()?.disconnectSocket()
         System.clearProperty(AltezaApplication.BASE_URL_PROPERTY)
         server.shutdown()
-        // Events still queued for the main thread run now: the process-wide EventBus would otherwise keep
-        // waiting for a main-thread message that the next test's looper reset drops, and deliver nothing more.
-        ShadowLooper.idleMainLooper()
     }
 }
 
