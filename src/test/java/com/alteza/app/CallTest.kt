@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import app.binding.ActivityPhoneCallBinding
 import app.binding.ActivityPhoneCallNotifyBinding
 import app.binding.FragmentHomeBinding
-import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.CallEventHandler
 import com.alteza.app.data.ChatCall
 import com.alteza.app.data.User
@@ -53,16 +52,7 @@ class CallTest {
     }
 
     /** Logs the user in as the login screen leaves it and opens the socket. */
-    private fun loggedInAs(user: User): User {
-        state.sessions["s-${user.uid}"] = user.uid
-        state.secrets["s-${user.uid}"] = "k"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s-${user.uid}")
-        AppPreferences.saveSecretKey("k")
-        AltezaApplication.getInstance().loadUserInfo()
-        AltezaApplication.getInstance().onLogin()
-        return user
-    }
+    private fun loggedInAs(user: User): User = logInAs(state, user).also { AltezaApplication.getInstance().onLogin() }
 
     private fun loggedIn(): User {
         val user = loggedInAs(state.newUser().apply { nick_name = "Me" })

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alteza.app.base.AltezaActivity
-import com.alteza.app.base.AppPreferences
 import com.alteza.app.ui.feed.FeedBulletFragment
 import com.alteza.app.ui.feed.FeedFragment
 import com.alteza.app.ui.feed.adapter.FeedAdapter
@@ -43,14 +42,7 @@ class FeedTest {
 
     @Before
     fun logIn() {
-        val user = rule.server.state.newUser().apply { nick_name = "Me"; gender = 1 }
-        rule.server.state.sessions["s8"] = user.uid
-        rule.server.state.secrets["s8"] = "k8"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s8")
-        AppPreferences.saveSecretKey("k8")
-        AltezaApplication.getInstance().loadUserInfo()
-        me = user.uid
+        me = logInAs(rule.server.state, rule.server.state.newUser().apply { nick_name = "Me"; gender = 1 }).uid
         RxJavaPlugins.setErrorHandler { lost.add(it) }
     }
 

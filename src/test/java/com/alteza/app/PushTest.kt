@@ -29,14 +29,8 @@ class PushTest {
 
     @Test
     fun aChatPushIsShownKeptByItsChatOpensTheChatsOnATapAndIsClearedByItsChat() {
-        val user = rule.server.state.newUser()
         // A live session: the chat list the push opens asks the server for the latest notice.
-        rule.server.state.sessions["s"] = user.uid
-        rule.server.state.secrets["s"] = "k"
-        AppPreferences.saveUserInfo(user)
-        AppPreferences.saveSession("s")
-        AppPreferences.saveSecretKey("k")
-        AltezaApplication.getInstance().loadUserInfo()
+        logInAs(rule.server.state, rule.server.state.newUser())
 
         OneSignal.receiveNotification("Ann", "Hi", JSONObject().put("url", URLProvider.CHAT_URL() + "?c=42&s=7"))
         OneSignal.receiveNotification("Ann", "Again", JSONObject().put("url", URLProvider.CHAT_URL() + "?c=42"))
