@@ -1,6 +1,7 @@
 package com.alteza.app;
 
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
 import com.adjust.sdk.Adjust;
@@ -92,6 +93,11 @@ public class AltezaApplication extends BaseApplication {
         instance = this;
         applicationInstance = this;
         eventBus = EventBus.getDefault();
+        try {
+            clientInfo.version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         // One call handler for the process (a later application instance, as in tests, takes the earlier one's place).
         if (callEventHandler != null) {
             eventBus.unregister(callEventHandler);

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.Fragment
+import callback.HttpCallback
 import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.User
 import com.alteza.app.ui.call.AltezaPhoneCallActivity
@@ -12,6 +13,10 @@ import com.alteza.app.ui.chat.AltezaPrivateChatActivity
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.login.AltezaLoginActivity
 import com.alteza.app.ui.profile.AltezaProfileDetailActivity
+import com.alteza.http.model.CommonLoginData
+import com.alteza.http.rsp.CommonRsp
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 
 /** Opens the app's screens: the first screen after the splash, and where a logged-in user enters. */
@@ -31,7 +36,7 @@ object ProfileNavigator {
         activity.startActivity(Intent(activity, target))
     }
 
-    /** A new account first fills its profile (gender, birthday, name); then the main screen. */
+    /** A new account first fills its profile (gender and birthday; the name may be skipped); then the main screen. */
     @JvmStatic
     fun enterApp(activity: Activity) {
         if (needsProfile(AltezaApplication.getInstance().user2)) {
@@ -41,7 +46,7 @@ object ProfileNavigator {
         }
     }
 
-    private fun needsProfile(user: User): Boolean = user.gender <= 0 || user.nick_name.isNullOrEmpty()
+    private fun needsProfile(user: User): Boolean = user.gender <= 0 || user.birthday.isNullOrEmpty()
 
     /** A photo from the device camera; the result carries its path as SELECTED_FILE_PATH_PARAM. */
     @JvmStatic
@@ -133,9 +138,17 @@ object ProfileNavigator {
     @JvmStatic
     fun openUserProfile(activity: AltezaActivity, user: User, source: Int) = openProfileByUid(activity, user.uid)
 
-    /** A user's room: no screen of the app is named for it yet. */
+    /** A user's room: a call with the user (source 18: the feed), as the profile's video area places it. */
     @JvmStatic
     fun openRoom(activity: AltezaActivity, uid: Long) {
+        activity.addDisposable(AltezaApplication.getInstance().getApiService().getUserInfo(uid)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
+                override fun onSuccess(result: CommonRsp<CommonLoginData>) {
+                    if (result.code == 0 && result.data?.user != null) openUserPage(activity, User(result.data.user), 18)
+                }
+            }))
     }
 
     /** A conversation of the chat list by its box id, in the chat room. */

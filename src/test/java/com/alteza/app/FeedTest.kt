@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.alteza.app.base.AltezaActivity
+import com.alteza.app.ui.call.AltezaPhoneCallActivity
 import com.alteza.app.ui.feed.FeedBulletFragment
 import com.alteza.app.ui.feed.FeedFragment
 import com.alteza.app.ui.feed.adapter.FeedAdapter
@@ -30,6 +31,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
+import v7.JsonUtils
 
 @RunWith(RobolectricTestRunner::class)
 class FeedTest {
@@ -210,5 +212,17 @@ class FeedTest {
         host.resume()
         runUntil("new loop") { root.visibility == View.VISIBLE }
         assertEquals(sent.first(), bullets.binding.bulletText.text.toString())
+    }
+
+    @Test
+    fun theRoomButtonCallsThePoster() {
+        val list = showFeed().feedListFragment.binding.recyclerView
+        val row = list.findViewHolderForAdapterPosition(0) as FeedAdapter.FeedViewHolder
+        row.itemView.findViewById<View>(R.id.room_layout).performClick()
+        waitFor("call screen") { shadowOf(host.get()).peekNextStartedActivity() != null }
+        val intent = shadowOf(host.get()).nextStartedActivity
+        val request = JsonUtils.fromJson(intent.getStringExtra("call_request"), AltezaPhoneCallActivity.CallRequest::class.java)!!
+        assertEquals(AltezaPhoneCallActivity::class.java.name, intent.component!!.className)
+        assertEquals(listOf(row.itemBean.user.uid, row.itemBean.user.nick_name, true), listOf(request.user!!.uid, request.user!!.nick_name, request.isCaller))
     }
 }

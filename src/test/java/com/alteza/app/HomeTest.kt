@@ -41,7 +41,7 @@ class HomeTest {
 
     private fun login(): User {
         val state = rule.server.state
-        val me = state.newUser().apply { gender = 1; nick_name = "Me"; regionCode = "IN" }
+        val me = state.newUser().apply { gender = 1; nick_name = "Me"; birthday = "2000-01-01"; regionCode = "IN" }
         logInAs(state, me)
         return me
     }
@@ -146,7 +146,8 @@ class HomeTest {
         val state = rule.server.state
         val byName = state.users.values.associate { it.nick_name to it.uid }
         state.follows[me.uid] = linkedSetOf(byName["Bea"]!!, byName["Ana"]!!)
-        val tabs = homeTabs(openMain())
+        val main = Robolectric.buildActivity(AltezaMainActivity::class.java).setup()
+        val tabs = homeTabs(main.get())
         tabs.binding.indicator.clickTitle(1)
         assertEquals(1, tabs.binding.viewPager.currentItem)
         waitFor("following") { tabs.childFragmentManager.page<RecordsFragment>()?.mAdapter?.itemCount == 2 }
@@ -157,6 +158,11 @@ class HomeTest {
         state.follows[me.uid]!!.clear()
         pull(records.binding.refreshLayout, up = false, "empty") { records.mAdapter.itemCount == 0 }
         assertEquals(2, records.binding.emptyContainer.childCount)
+        // Following 23 later: coming back to the page shows the first 20, and load-more (off while empty) brings the rest.
+        state.follows[me.uid]!!.addAll(state.others(23).map { it.uid })
+        main.pause().resume()
+        waitFor("page 1") { records.mAdapter.itemCount == 20 }
+        pull(records.binding.refreshLayout, up = true, "page 2") { records.mAdapter.itemCount == 23 }
     }
 
     @Test

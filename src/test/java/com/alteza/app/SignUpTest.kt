@@ -81,6 +81,17 @@ class SignUpTest {
     }
 
     @Test
+    fun skipEntersTheAppWithoutANickname() {
+        genderStep().i.performClick()
+        pickBirthday()
+        activity.showAvatarFragment()
+        shadowOf(activity.mainLooper).idle()
+        ((fragment() as FillUserInfoFragment).binding as FragmentFillUserInfoBinding).i.performClick()
+        waitFor("profile saved") { activity.isFinishing }
+        assertEquals(AltezaMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun signUpUploadsTheAvatarAndSavesTheProfile() {
         genderStep().f.performClick()
         pickBirthday()

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationSet
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
-import binding.BannerBinding
+import app.binding.BannerBinding
 import image.ImageLoader
 import utils.DensityUtils
 

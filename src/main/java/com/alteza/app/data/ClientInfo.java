@@ -8,7 +8,8 @@ import v7.JsonUtils;
 
 /** What the app tells the server about this device with a login. */
 public class ClientInfo {
-    public String version = "1.0";
+    /** The app's versionName, set by the application at its start. */
+    public String version;
     public String brand = Build.BRAND;
     public String model = Build.MODEL;
     public String os = "android " + Build.VERSION.RELEASE;

@@ -25,6 +25,8 @@ import com.alteza.app.ui.profile.AltezaBalanceActivity
 import com.alteza.app.ui.profile.AltezaEditProfileActivity
 import com.alteza.app.ui.profile.AltezaGetVipActivity
 import com.alteza.app.ui.profile.AltezaSettingActivity
+import com.alteza.app.ui.profile.AltezaUserRelationActivity
+import com.alteza.app.ui.profile.AltezaUserVisitorsActivity
 import com.alteza.app.ui.profile.dialog.CustomServiceDialog
 import com.alteza.base.ui.view.IosSwitchView
 import com.alteza.http.rsp.CommonRsp
@@ -318,6 +320,16 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
             }
         })
         binding.adsLayout.setOnClickListener { view -> onAdsClick(view) }
+        // Followers (sourceType 1), following (0) and visitors, with the extras their screens read.
+        for ((row, type) in listOf(R.id.followers_row to 1, R.id.following_row to 0)) {
+            binding.root.findViewById<View>(row).setOnClickListener {
+                startActivity(Intent(context, AltezaUserRelationActivity::class.java)
+                    .putExtra("uid", AltezaApplication.getInstance().uid).putExtra("sourceType", type))
+            }
+        }
+        binding.root.findViewById<View>(R.id.visitors_row).setOnClickListener {
+            startActivity(Intent(context, AltezaUserVisitorsActivity::class.java))
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

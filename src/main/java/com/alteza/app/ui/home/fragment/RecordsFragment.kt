@@ -32,7 +32,8 @@ class RecordsFragment : BaseFragment<FragmentRecordsBinding>() {
     override fun onResume() {
         super.onResume()
         // Resetting to page 1 makes the next successful response replace the adapter contents
-        // instead of appending to them.
+        // instead of appending to them; as on a refresh, load-more is turned back on.
+        binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         loadRecords()
     }
