@@ -59,6 +59,15 @@ class SignUpTest {
         picker.findViewById<View>(com.bigkoo.pickerview.R.id.btnSubmit).performClick()
     }
 
+    /** Female, a birthday, then the avatar and nickname step. */
+    private fun avatarStep(): FragmentFillUserInfoBinding {
+        genderStep().f.performClick()
+        pickBirthday()
+        activity.showAvatarFragment()
+        shadowOf(activity.mainLooper).idle()
+        return (fragment() as FillUserInfoFragment).binding as FragmentFillUserInfoBinding
+    }
+
     @Test
     fun nextNeedsGenderAndBirthdayThenBackReturnsToTheFirstStep() {
         val step = genderStep()
@@ -82,22 +91,14 @@ class SignUpTest {
 
     @Test
     fun skipEntersTheAppWithoutANickname() {
-        genderStep().i.performClick()
-        pickBirthday()
-        activity.showAvatarFragment()
-        shadowOf(activity.mainLooper).idle()
-        ((fragment() as FillUserInfoFragment).binding as FragmentFillUserInfoBinding).i.performClick()
+        avatarStep().i.performClick()
         waitFor("profile saved") { activity.isFinishing }
         assertEquals(AltezaMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun signUpUploadsTheAvatarAndSavesTheProfile() {
-        genderStep().f.performClick()
-        pickBirthday()
-        activity.showAvatarFragment()
-        shadowOf(activity.mainLooper).idle()
-        val step = (fragment() as FillUserInfoFragment).binding as FragmentFillUserInfoBinding
+        val step = avatarStep()
 
         // Pick a picture from the device's library through the image selector.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
