@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.alteza.app.data.ProfileGift
-import app.binding.ItemReceivedGiftBinding
+import app.binding.ItemUserGiftBinding as ItemReceivedGiftBinding
 import image.ImageLoader
 import recycler.BaseRecyclerAdapter
 import com.alteza.app.base.BaseViewHolder
