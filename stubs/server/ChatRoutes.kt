@@ -1,6 +1,7 @@
 // The replacement backend's chat part (see AltezaServer.kt): the messages of the conversations
 // (ServerState.chatBoxes, whose removal and clearing the socket's requests do) per user, the app's chat sync
-// (pushes ChatBoxSyncDone / SnapSyncDone, then GET chat/sync), and each user's system notifications.
+// (pushes ChatBoxSyncDone / SnapSyncDone, then GET chat/sync) with each user's read marks (socket ReadChatboxReq),
+// and each user's system notifications.
 package server
 
 import com.alteza.app.data.ChatBox
@@ -49,11 +50,13 @@ class ChatState(private val server: AltezaServer) {
 
     /** uid -> the ids of the messages the user deleted for themself. */
     val deletedBy = HashMap<Long, HashSet<Long>>()
+    /** (uid, box id) -> the time up to which the user has read the box. */
+    val readAt = HashMap<Pair<Long, Long>, Long>()
 
-    /** The boxes on a user's list, as the app stores them: updated by their last message; the others' messages unread. */
+    /** The boxes on a user's list, as the app stores them: updated by their last message; the others' later messages unread. */
     fun boxesFor(uid: Long): List<ChatBox> = state.chatBoxes.values.filter { uid in it.members && uid !in it.removedBy }.map { box ->
         val seen = snapsFor(uid, box)
-        ChatBox(box.id, 0, 0, snaps[box.id]?.lastOrNull()?.create_time ?: 0L, seen.count { it.ownerId != uid }, null,
+        ChatBox(box.id, 0, 0, snaps[box.id]?.lastOrNull()?.create_time ?: 0L, seen.count { it.ownerId != uid && it.create_time > (readAt[uid to box.id] ?: 0L) }, null,
             box.members.map { User(state.user(it)) })
     }
 
@@ -85,6 +88,10 @@ object ChatRoutes {
         server.route("chat/sync") { call ->
             val boxes = chat.boxesFor(call.uid)
             mapOf("boxes" to boxes, "snaps" to boxes.flatMap { chat.snapsFor(call.uid, server.state.chatBoxes[it.id]!!) })
+        }
+        server.socket.on("ReadChatboxReq") { call ->
+            chat.readAt[call.uid to call.data.get("chatbox_id").asLong] = call.data.get("read_time").asLong
+            null
         }
         server.route("sysnotify/latest") { call ->
             val last = chat.noticesOf(call.uid).last()

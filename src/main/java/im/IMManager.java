@@ -3,9 +3,11 @@ package im;
 import com.alteza.app.AltezaApplication;
 import com.alteza.app.data.ChatBox;
 import com.alteza.app.data.Snap;
+import com.alteza.app.data.event.AltezaEventChatSnapUnreadCountChanged;
 import com.alteza.app.greendao.ChatBoxDao;
 import com.alteza.app.greendao.DaoSession;
 import com.alteza.app.greendao.SnapDao;
+import com.alteza.app.socket.OnlineStatusSocket;
 import com.alteza.app.socket.model.ChatBoxSyncDone;
 import com.alteza.app.socket.model.SnapClearSyncDone;
 import com.alteza.app.socket.model.SnapSyncDone;
@@ -25,7 +27,8 @@ import dao.DaoManager;
 /**
  * Keeps the chat store in step with the server and keeps read marks and drafts. The server's sync pushes
  * (ChatBoxSyncDone, SnapSyncDone, SnapClearSyncDone) reach this first, on the socket's thread: it fetches the
- * boxes and messages and mirrors them into the store, so the screens that reload on the same event read them.
+ * boxes and messages and mirrors them into the store, so the screens that reload on the same event read them;
+ * a changed unread count is told with AltezaEventChatSnapUnreadCountChanged.
  */
 public class IMManager {
     private static final IMManager instance = new IMManager();
@@ -63,6 +66,7 @@ public class IMManager {
             CommonRsp<ChatSyncData> rsp = AltezaApplication.getInstance().getCommonApi().syncChats().blockingFirst();
             if (rsp.getCode() == 0 && rsp.getData() != null) {
                 mirror(rsp.getData().boxes, rsp.getData().snaps);
+                AltezaApplication.getEventBus().post(new AltezaEventChatSnapUnreadCountChanged());
             }
         } catch (RuntimeException ignored) {
         }
@@ -99,13 +103,15 @@ public class IMManager {
         });
     }
 
-    /** Everything up to the message of time is read: the box's unread count goes to 0. */
+    /** Everything up to the message of time is read: the box's unread count goes to 0, here and on the server. */
     public void markRead(long chatBoxId, long time) {
+        OnlineStatusSocket.markRead(chatBoxId, time).subscribe(rsp -> { }, e -> { });
         ChatBoxDao dao = getDatabase().getChatBoxDao();
         ChatBox chatBox = dao.load(chatBoxId);
         if (chatBox != null && chatBox.getUnread_count() != 0) {
             chatBox.setUnread_count(0);
             dao.update(chatBox);
+            AltezaApplication.getEventBus().post(new AltezaEventChatSnapUnreadCountChanged());
         }
     }
 

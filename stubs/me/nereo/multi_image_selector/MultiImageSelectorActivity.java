@@ -1,6 +1,7 @@
 // Working replacement for the MultiImageSelector library (not served here): lists the device's pictures
 // (DCIM and Pictures; gifs and videos only when asked), a tap picks one (single mode, select_count_mode 0 or
-// max_select_count 1) or toggles it (multi mode, then Done), and the picked paths go back as "select_result".
+// max_select_count 1) or toggles it (multi mode, then Done), and the picked paths go back as "select_result"
+// ("select_result_video_selected" tells whether the pick is one video).
 // With "take_photo" it asks the device camera for a photo instead and hands back its saved path as
 // "SELECTED_FILE_PATH_PARAM".
 package me.nereo.multi_image_selector;
@@ -100,7 +101,8 @@ public class MultiImageSelectorActivity extends Activity {
     }
 
     private void finishWith() {
-        setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_RESULT, picked));
+        boolean video = picked.size() == 1 && picked.get(0).toLowerCase(Locale.ROOT).endsWith(".mp4");
+        setResult(RESULT_OK, new Intent().putStringArrayListExtra(EXTRA_RESULT, picked).putExtra("select_result_video_selected", video));
         finish();
     }
 

@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import com.alteza.app.R;
 
@@ -50,17 +49,7 @@ public final class ChatEmojiGroupBinding implements ViewBinding {
 
     @NonNull
     public static ChatEmojiGroupBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.chatbox_room_emoji_group;
-            FrameLayout chatboxRoomEmojiGroup = ViewBindings.findChildViewById(rootView, id);
-            if (chatboxRoomEmojiGroup == null) {
-                break missingId;
-            }
-
-            return new ChatEmojiGroupBinding((FrameLayout) rootView, chatboxRoomEmojiGroup);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        // The layout's root is the emoji group itself.
+        return new ChatEmojiGroupBinding((FrameLayout) rootView, (FrameLayout) rootView);
     }
 }

@@ -167,10 +167,11 @@ public class AltezaApplication extends BaseApplication {
         user = AppPreferences.loadUserInfo();
     }
 
-    /** Opens the socket for the logged-in user (the chat store listening to its sync pushes). */
+    /** Opens the socket for the logged-in user (the chat store listening to its sync pushes) and reads the app settings. */
     public void onLogin() {
         im.IMManager.getInstance();
         SocketManager.getInstance().connect();
+        loadConfig();
     }
 
     public boolean isLoggedIn() {
@@ -223,7 +224,7 @@ public class AltezaApplication extends BaseApplication {
 
     private AppConfig config;
 
-    /** The server's settings, once syncUserInfoQuietly has read them; null before. */
+    /** The server's settings, once loadConfig has read them; null before. */
     public AppConfig getConfig() {
         return config;
     }
@@ -269,12 +270,18 @@ public class AltezaApplication extends BaseApplication {
                         eventBus.post(new AltezaEventProfileUserInfoChanged());
                     }
                 }, e -> { });
+        loadConfig();
+    }
+
+    /** Reads the app settings from the server; the screens that show them get the new AppConfig as an event. */
+    private void loadConfig() {
         getCommonApi().getAppConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rsp -> {
                     if (rsp.code == 0 && rsp.data != null) {
                         config = rsp.data;
+                        eventBus.post(config);
                     }
                 }, e -> { });
     }

@@ -4,7 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.ActivityMainBinding
 import app.binding.DialogueBinding
 import app.binding.SystemNotificationBinding
 import com.alteza.app.base.AppPreferences
@@ -12,11 +14,14 @@ import com.alteza.app.data.ChatBox
 import com.alteza.app.data.User
 import com.alteza.app.socket.SocketManager
 import com.alteza.app.socket.model.ActivityNotifyEvent
+import com.alteza.app.ui.chat.AltezaPrivateChatActivity
 import com.alteza.app.ui.chat.AltezaSystemNotificationActivity
 import com.alteza.app.ui.chat.DialogueFragment
+import com.alteza.app.ui.chat.PrivateChatFragment
 import com.alteza.app.ui.chat.adapter.ChatAdapter
 import com.alteza.app.ui.chat.adapter.DialogueAdapter
 import dao.DaoManager
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -92,6 +97,27 @@ class ChatListTest {
         assertEquals("Bea", box.getSingleUser(me.uid)!!.nick_name)
         assertEquals("hello", box.lastSnap.text_content)
         assertEquals(1, box.unread_count)
+    }
+
+    @Test
+    fun aReadChatStaysReadAfterTheNextSyncAndTheChatsTabCountsUnread() {
+        android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType).invoke(null, 0f) // no floating hearts in the chat room
+        lateinit var box: server.ServerState.ChatBoxRecord
+        connected { me -> box = chat.boxOf(me.uid, other("Bea").uid).also { b -> repeat(2) { chat.send(b, b.members[1], "hi $it") } } }
+        val (main, fragment) = chatList()
+        val tab = (ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).tabIndicator.navigator as CommonNavigator).getPagerTitleView(2) as TextView
+        // Two messages and the welcome notice.
+        waitFor("badge") { tab.text.toString() == "Chats 3" }
+        row(fragment, 2).performClick()
+        val room = Robolectric.buildActivity(AltezaPrivateChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        waitFor("read on the server") { chat.readAt.isNotEmpty() }
+        (room.supportFragmentManager.fragments[0] as PrivateChatFragment).binding.apply { editInput.setText("Hey"); sendMsg.performClick() }
+        waitFor("reply synced") { chats(fragment)[0].lastSnap?.text_content == "Hey" }
+        assertEquals(0, chats(fragment)[0].unread_count)
+        chat.send(box, box.members[1], "again")
+        waitFor("next message") { chats(fragment)[0].lastSnap?.text_content == "again" }
+        assertEquals(1, chats(fragment)[0].unread_count)
+        waitFor("badge") { tab.text.toString() == "Chats 2" }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.alteza.app
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
 import app.binding.ProfileDetailBinding
@@ -18,6 +19,7 @@ import com.alteza.app.ui.chat.PrivateChatFragment
 import com.alteza.app.ui.chat.adapter.ChatAdapter
 import com.alteza.app.ui.profile.AltezaProfileDetailActivity
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
+import com.auv.`fun`.emojilibs.EmojiconsFragment
 import dao.DaoManager
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import okhttp3.FormBody
@@ -142,6 +144,30 @@ class ChatRoomTest {
         waitFor("shown") { room.adapter.dataList.any { it.type == 2 && it.id > 0 } }
         room.row { it.type == 2 }.performClick()
         assertEquals(AltezaPreviewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theEmojiPanelTypesEmojiAndAPickedVideoIsSentAsAVideo() {
+        val me = login()
+        val other = state.newUser()
+        val (activity, room) = open(AltezaPrivateChatActivity.EXTRA_UID, other.uid)
+        room.binding.chatEmojiView.performClick()
+        waitFor("emoji") { room.childFragmentManager.fragments.any { it is EmojiconsFragment && it.view != null } }
+        val keys = room.childFragmentManager.fragments.first { it is EmojiconsFragment }.view as ViewGroup
+        keys.getChildAt(0).performClick()
+        assertEquals("\uD83D\uDE00", room.binding.editInput.text.toString())
+
+        val video = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() }, "clip.mp4")
+        video.writeBytes(byteArrayOf(4, 5, 6))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        room.binding.chatToolGallery.performClick()
+        val picker = Robolectric.buildActivity(MultiImageSelectorActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val found = ArrayList<View>()
+        picker.window.decorView.findViewsWithText(found, video.path, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        found.single().performClick()
+        room.onActivityResult(3013, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val box = chat.boxOf(me.uid, other.uid)
+        waitFor("sent") { chat.snapsFor(other.uid, box).any { it.type == 3 } }
     }
 
     @Test

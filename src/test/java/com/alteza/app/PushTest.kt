@@ -3,8 +3,9 @@ package com.alteza.app
 import android.app.NotificationManager
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.URLProvider
-import com.alteza.app.push.PushNotificationHandler
+import com.alteza.app.ui.chat.AltezaPrivateChatActivity
 import com.onesignal.OneSignal
+import dao.DaoManager
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import server.chat
 
 /** Pushes as OneSignal delivers them: shown, kept by what they are about, routed on a tap, cleared by type. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,24 +30,31 @@ class PushTest {
     private fun shown() = shadowOf(app.getSystemService(NotificationManager::class.java)).activeNotifications.map { it.id }
 
     @Test
-    fun aChatPushIsShownKeptByItsChatOpensTheChatsOnATapAndIsClearedByItsChat() {
-        // A live session: the chat list the push opens asks the server for the latest notice.
-        logInAs(rule.server.state, rule.server.state.newUser())
+    fun aChatPushIsShownKeptByItsChatOpensThatChatOnATapWhichClearsIt() {
+        // A live session with a stored chat: the push opens the chat list and that chat's room.
+        val state = rule.server.state
+        val me = logInAs(state, state.newUser())
+        val box = rule.server.chat.boxOf(me.uid, state.newUser().uid)
+        rule.server.chat.send(box, box.members[1], "Hi")
+        AltezaApplication.getInstance().onLogin()
+        waitFor("sync") { DaoManager.getInstance().daoSession.chatBoxDao.load(box.id) != null }
 
-        OneSignal.receiveNotification("Ann", "Hi", JSONObject().put("url", URLProvider.CHAT_URL() + "?c=42&s=7"))
-        OneSignal.receiveNotification("Ann", "Again", JSONObject().put("url", URLProvider.CHAT_URL() + "?c=42"))
-        val ids = AppPreferences.getPushNotificationIds("2_42").split(",").map { it.toInt() }
+        OneSignal.receiveNotification("Ann", "Hi", JSONObject().put("url", URLProvider.CHAT_URL() + "?c=${box.id}&s=7"))
+        OneSignal.receiveNotification("Ann", "Again", JSONObject().put("url", URLProvider.CHAT_URL() + "?c=${box.id}"))
+        val ids = AppPreferences.getPushNotificationIds("2_${box.id}").split(",").map { it.toInt() }
         assertEquals(2, ids.size)
         assertEquals(ids.toSet(), shown().toSet())
 
         OneSignal.notificationClicked(ids[0])
         waitFor("push routed") { shadowOf(app).peekNextStartedActivity() != null }
-        Robolectric.buildActivity(AltezaMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val main = Robolectric.buildActivity(AltezaMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals(2, AltezaMainActivity.currentTabIndex())
 
-        PushNotificationHandler.removeNotifications(2, 42)
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals(box.id, chat.getLongExtra(AltezaPrivateChatActivity.EXTRA_CHAT_BOX_ID, 0))
+        Robolectric.buildActivity(AltezaPrivateChatActivity::class.java, chat).create()
         assertTrue(shown().isEmpty())
-        assertEquals("", AppPreferences.getPushNotificationIds("2_42"))
+        assertEquals("", AppPreferences.getPushNotificationIds("2_${box.id}"))
     }
 
     @Test

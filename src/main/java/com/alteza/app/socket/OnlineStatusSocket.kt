@@ -19,4 +19,9 @@ object OnlineStatusSocket {
     @JvmStatic
     fun clearChatBox(chatBoxId: Long): Observable<SocketRsp> =
         SocketManager.getInstance().request("ClearChatboxReq", mapOf("chatbox_id" to chatBoxId))
+
+    /** Everything in the chat box up to time is read by the own user. */
+    @JvmStatic
+    fun markRead(chatBoxId: Long, time: Long): Observable<SocketRsp> =
+        SocketManager.getInstance().request("ReadChatboxReq", mapOf("chatbox_id" to chatBoxId, "read_time" to time))
 }

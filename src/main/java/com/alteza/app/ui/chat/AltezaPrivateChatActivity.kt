@@ -11,6 +11,7 @@ import com.alteza.app.base.AltezaActivity
 import com.alteza.app.data.ChatBox
 import com.alteza.app.data.OnlineStatus
 import com.alteza.app.data.User
+import com.alteza.app.push.PushNotificationHandler
 import com.auvchat.proto.im.AuvChatbox
 import dao.DaoManager
 
@@ -44,6 +45,7 @@ class AltezaPrivateChatActivity : AltezaActivity() {
     private fun show(box: ChatBox) {
         if (isFinishing) return
         otherUid = box.getSingleUser(AltezaApplication.getInstance().uid)?.uid ?: 0
+        PushNotificationHandler.removeNotifications(2, box.id)
         val f = PrivateChatFragment.newInstance(box)
         fragment = f
         supportFragmentManager.beginTransaction().replace(R.id.private_chat_container, f).commitNow()

@@ -18,6 +18,7 @@ import com.alteza.app.R
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.CallNotifications
 import com.alteza.app.base.AltezaBindingFragment
+import com.alteza.app.data.AppConfig
 import com.alteza.app.data.ChatBox
 import com.alteza.app.data.SysNotifyLatestInfo
 import com.alteza.app.data.event.AltezaEventChatBoxRemoveEvent
@@ -620,6 +621,14 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(vipSuccess: AltezaEventVIPSuccess?) {
         updateVipBanner()
+    }
+
+    /** The app settings arrived: the reward-video entry and an open customer-service sheet follow them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(config: AppConfig?) {
+        pageIndex = 0
+        loadChatBoxes()
+        if (customServiceDialog?.isShowing == true) showCustomServiceDialog()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -14,6 +14,7 @@ import com.alteza.app.AltezaApplication
 import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
 import com.alteza.app.base.formatDate
+import com.alteza.app.data.AppConfig
 import com.alteza.app.data.DisturbResp
 import com.alteza.app.data.UserAccount
 import com.alteza.app.data.UserAccountList
@@ -284,7 +285,16 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
         bindUserInfo()
         AltezaApplication.applicationInstance.syncUserInfoQuietly()
         loadAccounts()
-        val config = AltezaApplication.applicationInstance.config
+        bindAds(AltezaApplication.applicationInstance.config)
+    }
+
+    /** The app settings arrived: the ads entry follows them. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onEventMainThread(config: AppConfig?) {
+        bindAds(config)
+    }
+
+    private fun bindAds(config: AppConfig?) {
         // The ads entry shows only when the config flag is true. A missing config or extensions
         // hides it.
         if (config?.extensions?.adsAwardShow == true) {
