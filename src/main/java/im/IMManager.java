@@ -28,7 +28,7 @@ import dao.DaoManager;
  * Keeps the chat store in step with the server and keeps read marks and drafts. The server's sync pushes
  * (ChatBoxSyncDone, SnapSyncDone, SnapClearSyncDone) reach this first, on the socket's thread: it fetches the
  * boxes and messages and mirrors them into the store, so the screens that reload on the same event read them;
- * a changed unread count is told with AltezaEventChatSnapUnreadCountChanged.
+ * after each mirror and read mark AltezaEventChatSnapUnreadCountChanged lets the screens recount.
  */
 public class IMManager {
     private static final IMManager instance = new IMManager();
