@@ -72,11 +72,12 @@ class AltezaServer {
         val route = routes[path] ?: return MockResponse().setResponseCode(404)
         val session = request.getHeader("X-Session").orEmpty()
         val uid = state.sessions[session]
+        // An unknown session is answered before its signature, which no secret the server knows could check.
+        if (route.auth && uid == null) return reply(ApiError.SESSION_EXPIRED, "Your session has expired, please log in again", null)
         val secret = if (uid != null) state.secrets[session]!! else DEFAULT_SECRET
         if (sign(secret, "/$path|" + request.getHeader("X-Ts")) != request.getHeader("X-Sign")) {
             return reply(ApiError.BAD_SIGN, "bad signature", null)
         }
-        if (route.auth && uid == null) return reply(ApiError.SESSION_EXPIRED, "Your session has expired, please log in again", null)
         return try {
             reply(0, "", route.handler(ApiCall(path, params(request), uid ?: 0L, request)))
         } catch (e: ApiError) {

@@ -1,7 +1,7 @@
 // The replacement backend's calls (see AltezaServer.kt): call signalling between two accounts over the socket
-// (invite, accept, busy, refuse, cancel, hang up, status), each change pushed to both sides as "ChatCallRsp";
-// and over HTTP the match page's random heads, experience cards (coupon type 1: one free matched call) and
-// matching with an online user.
+// (invite, accept, busy, refuse, cancel, hang up, status), each change pushed to both sides as "ChatCallRsp", a
+// talked call charged to the caller; and over HTTP the match page's random heads, experience cards (coupon
+// type 1: one free matched call) and matching with an online user.
 package server
 
 import java.util.Timer
@@ -19,6 +19,7 @@ object CallRoutes {
         var status = 0
         var byeReason = 0
         var duration = 0
+        var paidWithCard = false
         val members get() = listOf(callerId, subscriberId)
     }
 
@@ -81,6 +82,7 @@ object CallRoutes {
                 // A matched call is paid with an experience card when the caller has one.
                 if (record.sourceType == SOURCE_MATCH && (state.experienceCards[record.callerId] ?: 0) > 0) {
                     state.experienceCards.merge(record.callerId, -1, Int::plus)
+                    record.paidWithCard = true
                 }
             }
             status in 5..6 && ringing && callee -> {}
@@ -88,6 +90,12 @@ object CallRoutes {
             status == 9 && record.status in 2..3 -> {
                 record.byeReason = if (callee) 6 else 5
                 record.duration = duration
+                // The caller pays the callee's chat price (coins a minute, as the profile shows it) per begun minute.
+                val other = state.user(record.subscriberId)
+                if (!record.paidWithCard && duration > 0) {
+                    state.addBill(record.callerId, "Call with ${other.nick_name}", -(other.chatPrice * ((duration + 59) / 60)).toDouble(),
+                        duration = duration.toLong())
+                }
                 // The finished call goes into the conversation, for both sides to rate (message type 7).
                 server.chat.send(state.chatBoxes[record.chatId]!!, record.callerId, "{\"duration\":$duration}", 7)
             }

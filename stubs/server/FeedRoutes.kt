@@ -52,7 +52,7 @@ object FeedRoutes {
     }
 
     /** Whether either of the two users blocked the other. */
-    private fun hidden(state: ServerState, viewer: Long, author: Long): Boolean =
+    fun hidden(state: ServerState, viewer: Long, author: Long): Boolean =
         state.blocks[viewer]?.contains(author) == true || state.blocks[author]?.contains(viewer) == true
 
     private fun visiblePosts(state: ServerState, viewer: Long): List<FeedItem> =

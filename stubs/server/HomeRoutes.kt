@@ -1,6 +1,7 @@
 // The replacement backend's home calls (see AltezaServer.kt): the Discover regions, recommended and region
 // users, the users one follows, the banners and the speciality collections, paged from the server's state.
-// The seed of other users (seed-users.json beside this file) is loaded into that state when the server starts.
+// The seed of other users (seed-users.json beside this file) is loaded into that state when the server starts,
+// with the app config (app/config's extensions) the server hands out.
 package server
 
 import com.alteza.app.data.ProfileRegion
@@ -21,14 +22,12 @@ object HomeRoutes {
     fun install(server: AltezaServer) {
         val state = server.state
         server.route("home/regions") { mapOf("regions" to state.homeRegions) }
-        server.route("home/recommend") { call -> page(call, regionUsers(state, call)) }
-        server.route("home/discover") { call -> page(call, regionUsers(state, call)) }
-        server.route("home/following") { call ->
-            page(call, state.follows[call.uid].orEmpty().mapNotNull { state.users[it] }.map(::listed))
-        }
+        server.route("home/recommend") { call -> page(call, regionUsers(server, call)) }
+        server.route("home/discover") { call -> page(call, regionUsers(server, call)) }
+        server.route("home/following") { call -> page(call, listed(server, call, state.follows[call.uid].orEmpty())) }
         server.route("home/collect") { call ->
             val uids = state.collections[call.long("collect_id")] ?: throw ApiError(ApiError.NOT_FOUND, "No such collection")
-            page(call, uids.mapNotNull { state.users[it] }.map(::listed))
+            page(call, listed(server, call, uids))
         }
         server.route("config/get") { call ->
             when (call.str("key")) {
@@ -39,19 +38,23 @@ object HomeRoutes {
     }
 
     /** The people of a region (the caller's own when none is named; ALL is everyone), the caller left out. */
-    private fun regionUsers(state: ServerState, call: ApiCall): List<User> {
+    private fun regionUsers(server: AltezaServer, call: ApiCall): List<User> {
+        val state = server.state
         val region = call.params["region_code"] ?: state.users[call.uid]?.regionCode ?: ALL_REGIONS
-        return state.users.values
+        return listed(server, call, state.users.values
             .filter { it.uid != call.uid && !it.nick_name.isNullOrEmpty() }
             .filter { region == ALL_REGIONS || it.regionCode == region }
-            .map(::listed)
+            .map { it.uid })
     }
 
-    /** A user as the lists send it: with its extend part, which the app reads the online state from. */
-    private fun listed(user: User): User {
-        if (user.extend == null) user.extend = UserExtend()
-        return user
-    }
+    /**
+     * The users as the lists send them, those blocked either way left out: copies whose extend part carries
+     * the online state the app reads (the socket's, as its online-time answer has it).
+     */
+    private fun listed(server: AltezaServer, call: ApiCall, uids: Collection<Long>): List<User> =
+        uids.filter { !FeedRoutes.hidden(server.state, call.uid, it) }.mapNotNull { server.state.users[it] }.map { user ->
+            User(user).apply { extend = UserExtend().also { it.profile = user.extend?.profile; it.online_status = server.socket.status(uid) } }
+        }
 
 
     /** Loads the seed into the state; once the server runs, since the seed's pictures carry its URL. */
@@ -81,6 +84,7 @@ object HomeRoutes {
             state.banners.add(mapOf("type" to b["type"].asInt, "scheme_url" to b["scheme_url"].asString,
                 "image_url" to image(server, b["color"].asString, 320, 130)))
         }
+        seed.getAsJsonObject("config").entrySet().forEach { (key, value) -> state.configExtensions[key] = Gson().fromJson(value, Any::class.java) }
         seed.getAsJsonArray("collections").map { it.asJsonObject }.forEach { c ->
             state.collections[c["id"].asLong] = c.getAsJsonArray("users").mapNotNull { byName[it.asString] }
         }

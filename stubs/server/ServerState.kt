@@ -47,7 +47,7 @@ class ServerState {
     val bills = HashMap<Long, MutableList<UserAccountTrans>>()
     /** mobile -> the captcha last sent to it (a password reset proves it). */
     val captchas = HashMap<String, String>()
-    /** The app settings app/config hands out: contact_number, faq, adsAwardShow. */
+    /** The app settings app/config hands out (from the seed): contact_number, faq, adsAwardShow. */
     val configExtensions = LinkedHashMap<String, Any?>()
     /** The countries a user may pick (region/list, user/update_profile). */
     val regions: List<ProfileRegion> = AccountRoutes.seedRegions()

@@ -4,6 +4,7 @@
 // authenticated socket is open.
 package server
 
+import com.alteza.app.data.OnlineStatus
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -52,11 +53,12 @@ class SocketRoutes(private val server: AltezaServer) {
 
     fun isOnline(uid: Long): Boolean = synchronized(state) { uid in sockets }
 
-    private fun status(uid: Long) = mapOf(
-        "uid" to uid,
-        "online" to (uid in sockets || uid in state.seedOnline),
-        "on_call" to (uid in state.onCall)
-    )
+    /** Whether the user is online (connected, or online in the seed) and in a call, as the online-time answer has it. */
+    fun status(uid: Long) = OnlineStatus().apply {
+        this.uid = uid
+        isOnline = uid in sockets || uid in state.seedOnline
+        isOn_call = uid in state.onCall
+    }
 
     private fun ownChatBox(uid: Long, id: Long): ServerState.ChatBoxRecord {
         val box = state.chatBoxes[id]

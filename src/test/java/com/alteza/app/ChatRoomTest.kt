@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import app.binding.FragmentProfileGiftBinding
 import app.binding.ProfileDetailBinding
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.data.Snap
@@ -14,10 +15,12 @@ import com.alteza.app.ui.AltezaPreviewActivity
 import com.alteza.app.ui.call.AltezaGiftPlayerActivity
 import com.alteza.app.ui.call.AltezaGiftSelectActivity
 import com.alteza.app.ui.chat.AltezaPrivateChatActivity
+import com.alteza.app.ui.chat.ChatMessenger
 import com.alteza.app.ui.chat.PrivateChatFragment
 import com.alteza.app.ui.chat.adapter.ChatAdapter
 import com.alteza.app.ui.profile.AltezaProfileDetailActivity
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
+import com.alteza.app.ui.profile.ProfileGiftFragment
 import dao.DaoManager
 import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import okhttp3.FormBody
@@ -78,6 +81,16 @@ class ChatRoomTest {
         return holder.itemView
     }
 
+    /** The user's profile, opened the way the app's lists open it. */
+    private fun openProfile(user: User): Pair<AltezaProfileDetailActivity, ProfileDetailBinding> {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ProfileNavigator.openUserProfile(host, user.uid)
+        val profile = Robolectric.buildActivity(AltezaProfileDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val binding = ProfileDetailBinding.bind(profile.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor("profile") { binding.toolbarTitle.text == user.nick_name }
+        return profile to binding
+    }
+
     /** The other account, logged in on its own session, sends through the API as its app would. */
     private fun replyAs(user: User, chatId: Long, text: String) {
         state.sessions["s2"] = user.uid
@@ -93,11 +106,7 @@ class ChatRoomTest {
     fun aTextFromTheProfileIsStoredShownAndReceivedAndTheReplyArrives() {
         val me = login()
         val bea = state.newUser().apply { nick_name = "Bea" }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ProfileNavigator.openUserProfile(host, bea.uid)
-        val profile = Robolectric.buildActivity(AltezaProfileDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val profileBinding = ProfileDetailBinding.bind(profile.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
-        waitFor("profile") { profileBinding.toolbarTitle.text == "Bea" }
+        val (profile, profileBinding) = openProfile(bea)
         profileBinding.chatTo.performClick()
         val (activity, room) = open(shadowOf(profile).nextStartedActivity)
         assertEquals("Bea", activity.findViewById<android.widget.TextView>(R.id.private_chat_title).text.toString())
@@ -145,20 +154,38 @@ class ChatRoomTest {
     }
 
     @Test
-    fun aChosenGiftIsSentAndPlaysOnTap() {
+    fun aChosenGiftIsPaidSentPlaysOnTapAndShowsOnTheReceiversProfile() {
         val me = login()
-        val other = state.newUser()
+        state.addBill(me.uid, "Recharge", 40.0)
+        val other = state.newUser().apply { nick_name = "Bea" }
         val (activity, room) = open(AltezaPrivateChatActivity.EXTRA_UID, other.uid)
-        room.binding.chatToolGift.performClick()
-        val picker = Robolectric.buildActivity(AltezaGiftSelectActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
-        val rows = (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
-        waitFor("gifts") { rows.childCount == 3 }
-        rows.getChildAt(2).performClick()
+        fun sendCrown() {
+            room.binding.chatToolGift.performClick()
+            val picker = Robolectric.buildActivity(AltezaGiftSelectActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            val rows = (picker.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+            waitFor("gifts") { rows.childCount == 3 }
+            rows.getChildAt(2).performClick()
+        }
+        sendCrown()
         val box = chat.boxOf(me.uid, other.uid)
         waitFor("sent") { chat.snapsFor(other.uid, box).any { it.type == 6 && it.json_content.contains("\"category\":8") } }
         waitFor("shown") { room.adapter.dataList.any { it.type == 6 && it.id > 0 } }
         room.row { it.type == 6 }.performClick()
         assertEquals(AltezaGiftPlayerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // The crown's 30 coins are paid, with a bill showing its icon; a second one is more than the 10 left.
+        assertEquals(10f, state.coins[me.uid])
+        assertTrue(state.bills[me.uid]!!.last().extend.gift_icon!!.contains("/img/"))
+        sendCrown()
+        waitFor("refused") { room.adapter.dataList.any { it.type == 6 && it.status == ChatMessenger.STATUS_FAILED } }
+        assertEquals(10f, state.coins[me.uid])
+        // The receiver's profile lists the crown on its Gifts tab.
+        val (profile, binding) = openProfile(other)
+        val tab = ArrayList<View>()
+        binding.typeIndicator.findViewsWithText(tab, profile.getString(R.string.alteza_string_gifts), View.FIND_VIEWS_WITH_TEXT)
+        tab.first().performClick()
+        waitFor("gifts tab") { profile.supportFragmentManager.fragments.any { it is ProfileGiftFragment && it.view != null } }
+        val gifts = profile.supportFragmentManager.fragments.filterIsInstance<ProfileGiftFragment>().first()
+        assertEquals(1, FragmentProfileGiftBinding.bind(gifts.requireView()).recyclerView.adapter!!.itemCount)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.alteza.app
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ActivityMainBinding
 import app.binding.ItemUserBinding
+import app.binding.ProfileDetailBinding
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.data.CollectAnchorData
 import com.alteza.app.data.User
@@ -18,6 +20,7 @@ import com.alteza.app.ui.home.fragment.HomeTabsFragment
 import com.alteza.app.ui.home.fragment.RecordsFragment
 import com.alteza.app.ui.home.fragment.RegionUserFragment
 import com.alteza.app.ui.login.AltezaLoginActivity
+import com.alteza.app.ui.profile.AltezaProfileDetailActivity
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -31,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -93,6 +97,21 @@ class HomeTest {
             recommend.binding.startLay.onlineStatusView.visibility == View.VISIBLE &&
             ItemUserBinding.bind(recommend.binding.recyclerView.getChildAt(0)).onlineStatusView.visibility == View.VISIBLE }
         assertEquals(View.GONE, ItemUserBinding.bind(recommend.binding.recyclerView.getChildAt(1)).onlineStatusView.visibility)
+        // Blocking Asha from her profile takes her off Discover.
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ProfileNavigator.openUserProfile(host, rule.server.state.users.values.first { it.nick_name == "Asha" }.uid)
+        val profile = Robolectric.buildActivity(AltezaProfileDetailActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val profileBinding = ProfileDetailBinding.bind(profile.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        waitFor("profile") { profileBinding.toolbarTitle.text == "Asha" }
+        profileBinding.toolbarEdit.performClick()
+        for (label in listOf(R.string.alteza_string_block, R.string.alteza_string_ok)) {
+            val found = ArrayList<View>()
+            ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(found, profile.getString(label), View.FIND_VIEWS_WITH_TEXT)
+            found.first { it.hasOnClickListeners() }.performClick()
+        }
+        waitFor("Asha gone") {
+            recommend.binding.startLay.nickName.text.toString() == "Priya" && recommend.adapter.getUserList().none { it.nick_name == "Asha" }
+        }
     }
 
     private fun homeTabs(main: AltezaMainActivity): HomeTabsFragment {

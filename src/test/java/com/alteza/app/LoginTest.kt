@@ -125,6 +125,7 @@ class LoginTest {
     @Test
     fun anExpiredSessionLogsOutToTheLoginScreen() {
         AppPreferences.saveSession("gone")
+        AppPreferences.saveSecretKey("k-gone")
         val (activity, _) = openLogin(agree = true)
         val fill = Robolectric.buildActivity(AltezaFillProfileActivity::class.java).setup().get()
         fill.submitProfile()
