@@ -44,14 +44,14 @@ class ChatListTest {
     private val state get() = rule.server.state
     private val chat get() = rule.server.chat
 
-    /** A user whose conversations [before] makes, then logged in with the socket up and the first sync stored. */
+    /** A user whose conversations [before] makes, then logged in with the socket up, the first sync stored and the config read. */
     private fun connected(before: (User) -> Unit = {}): User {
         val user = state.newUser().apply { nick_name = "Me" }
         before(user)
         logInAs(state, user)
         AltezaApplication.getInstance().onLogin()
         waitFor("sync") {
-            SocketManager.getInstance().isConnected &&
+            SocketManager.getInstance().isConnected && AltezaApplication.getInstance().config != null &&
                 DaoManager.getInstance().daoSession.chatBoxDao.count() == chat.boxesFor(user.uid).size.toLong()
         }
         return user
@@ -89,7 +89,7 @@ class ChatListTest {
     fun aMessageTheServerSyncsShowsAsAConversation() {
         val me = connected()
         val (_, fragment) = chatList()
-        assertEquals(listOf(5, 100), rows(fragment).map { it.type })
+        assertEquals(listOf(5, 100, 102), rows(fragment).map { it.type })
         val bea = other("Bea")
         chat.send(chat.boxOf(me.uid, bea.uid), bea.uid, "hello")
         waitFor("conversation") { chats(fragment).size == 1 }
@@ -108,7 +108,7 @@ class ChatListTest {
         val tab = (ActivityMainBinding.bind(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).tabIndicator.navigator as CommonNavigator).getPagerTitleView(2) as TextView
         // Two messages and the welcome notice.
         waitFor("badge") { tab.text.toString() == "Chats 3" }
-        row(fragment, 2).performClick()
+        row(fragment, 3).performClick()
         val room = Robolectric.buildActivity(AltezaPrivateChatActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitFor("read on the server") { chat.readAt.isNotEmpty() }
         (room.supportFragmentManager.fragments[0] as PrivateChatFragment).binding.apply { editInput.setText("Hey"); sendMsg.performClick() }
@@ -126,7 +126,7 @@ class ChatListTest {
         val me = connected { me -> box = chat.boxOf(me.uid, other("Bea").uid).also { chat.send(it, it.members[1], "hello") } }
         val (_, fragment) = chatList()
         assertEquals(1, chats(fragment).size)
-        row(fragment, 2).performLongClick()
+        row(fragment, 3).performLongClick()
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let { it as? ListView ?: it.findViewById<ListView>(android.R.id.list) }
         menu.performItemClick(null, 0, 0)
         assertTrue(chats(fragment).isEmpty())
@@ -192,7 +192,7 @@ class ChatListTest {
             AltezaApplication.getEventBus().post(ActivityNotifyEvent())
         }
         waitFor("page 0 again") { !fragment.loading && chats(fragment).size == 42 }
-        assertEquals(listOf(5, 100), rows(fragment).take(2).map { it.type })
+        assertEquals(listOf(5, 100, 102), rows(fragment).take(3).map { it.type })
         idle()
         assertTrue(refresh.autoLoadMore())
         idle()
@@ -205,8 +205,6 @@ class ChatListTest {
     fun theCustomerServiceRowsContactOpensWhatsAppWithTheUsersDetails() {
         state.configExtensions["contact_number"] = "15550001"
         connected()
-        AltezaApplication.getInstance().syncUserInfoQuietly()
-        waitFor("config") { AltezaApplication.getInstance().config != null }
         val (activity, fragment) = chatList()
         assertEquals(100, rows(fragment)[1].type)
         row(fragment, 1).performClick()

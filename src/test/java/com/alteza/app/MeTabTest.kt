@@ -69,7 +69,7 @@ class MeTabTest {
         assertEquals("ID: ${me.ucode}", binding.ucodeView.text)
         waitFor("balance and VIP") { binding.balanceCount.text == "120.5" && binding.vipView.visibility == View.VISIBLE }
         assertTrue(binding.vipExpiredText.text.startsWith("VIP until"))
-        assertEquals(View.GONE, binding.adsLayout.visibility)
+        waitFor("ads row from the config") { binding.adsLayout.visibility == View.VISIBLE }
         binding.editView.performClick()
         assertEquals(AltezaEditProfileActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         binding.settingLayout.performClick()
