@@ -1,5 +1,5 @@
 // Stands in for MagicIndicator's CommonNavigator (see MagicIndicator.java): a row of the adapter's title views
-// (sharing the width in adjust mode, else scrolling) with its indicator over them; the selected page's title is
+// (sharing the width in adjust mode, else scrolling) with its indicator under them; the selected page's title is
 // told it is selected, the others that they are not.
 package net.lucode.hackware.magicindicator.buildins.commonnavigator;
 
@@ -36,8 +36,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         FrameLayout content = new FrameLayout(context);
         titleContainer = new LinearLayout(context);
         indicatorContainer = new FrameLayout(context);
-        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         content.addView(indicatorContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         scrollView.addView(content, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         addView(scrollView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

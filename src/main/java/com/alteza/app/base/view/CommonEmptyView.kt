@@ -18,6 +18,7 @@ class CommonEmptyView(context: Context?) : LinearLayout(context) {
         orientation = VERTICAL
         gravity = Gravity.CENTER
         title.gravity = Gravity.CENTER
+        title.setTextColor(0xFF999999.toInt()) // grey: readable on the light and the dark screens that show it
         addView(icon)
         addView(title)
         addView(button)
