@@ -16,6 +16,7 @@ import com.alteza.app.greendao.SnapDao
 import com.alteza.http.rsp.CommonRsp
 import callback.HttpCallback
 import dao.DaoManager
+import im.IMManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -174,12 +175,15 @@ class ChatMessenger {
         @JvmStatic
         fun createChatbox(context: Context, source: AuvChatbox.CreateChatboxReq.SourceType, uid: Long, done: (Long) -> Unit) {
             val disposable = AltezaApplication.getInstance().commonApi.createChatBox(uid)
+                // Stored under the chat store's sync lock: a sync fetched before the box existed cannot drop it.
+                .doOnNext { rsp ->
+                    if (rsp.code == 0 && rsp.data != null) synchronized(IMManager.getInstance()) { DaoManager.getInstance().daoSession.chatBoxDao.insertOrReplace(rsp.data) }
+                }
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<ChatBox>>() {
                     override fun onSuccess(rsp: CommonRsp<ChatBox>) {
                         val box = rsp.data
                         if (rsp.code != 0 || box == null) return onFailure(rsp.msg)
-                        DaoManager.getInstance().daoSession.chatBoxDao.insertOrReplace(box)
                         done(box.id)
                     }
 
