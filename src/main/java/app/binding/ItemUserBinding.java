@@ -51,12 +51,12 @@ public final class ItemUserBinding implements ViewBinding {
     public final TextView priceText;
 
     @NonNull
-    public final ImageView actionButton;
+    public final TextView actionButton;
 
     @NonNull
     public final ImageView chatButton;
 
-    private ItemUserBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout cardLayout, @NonNull ImageView avatar, @NonNull ImageView lockedView, @NonNull OnlineStatusView onlineStatusView, @NonNull TextView nickName, @NonNull ImageView countryIcon, @NonNull LinearLayout priceLayout, @NonNull ImageView unitIcon, @NonNull TextView priceText, @NonNull ImageView actionButton, @NonNull ImageView chatButton) {
+    private ItemUserBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout cardLayout, @NonNull ImageView avatar, @NonNull ImageView lockedView, @NonNull OnlineStatusView onlineStatusView, @NonNull TextView nickName, @NonNull ImageView countryIcon, @NonNull LinearLayout priceLayout, @NonNull ImageView unitIcon, @NonNull TextView priceText, @NonNull TextView actionButton, @NonNull ImageView chatButton) {
         this.rootView = rootView;
         this.cardLayout = cardLayout;
         this.avatar = avatar;
@@ -151,7 +151,7 @@ public final class ItemUserBinding implements ViewBinding {
             }
 
             id = R.id.action_button;
-            ImageView actionButton = ViewBindings.findChildViewById(rootView, id);
+            TextView actionButton = ViewBindings.findChildViewById(rootView, id);
             if (actionButton == null) {
                 break missingId;
             }

@@ -29,7 +29,7 @@ public final class ItemUserVisitorBinding implements ViewBinding {
     public final ImageView vipBadge;
 
     @NonNull
-    public final ImageView infoButton;
+    public final TextView infoButton;
 
     @NonNull
     public final LinearLayout priceGroup;
@@ -55,7 +55,7 @@ public final class ItemUserVisitorBinding implements ViewBinding {
     @NonNull
     public final TextView countryName;
 
-    private ItemUserVisitorBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatar, @NonNull ImageView vipBadge, @NonNull ImageView infoButton, @NonNull LinearLayout priceGroup, @NonNull TextView priceText, @NonNull ImageView unitIcon, @NonNull TextView nickName, @NonNull ImageView onlineView, @NonNull LinearLayout countryGroup, @NonNull ImageView countryFlag, @NonNull TextView countryName) {
+    private ItemUserVisitorBinding(@NonNull FrameLayout rootView, @NonNull ImageView avatar, @NonNull ImageView vipBadge, @NonNull TextView infoButton, @NonNull LinearLayout priceGroup, @NonNull TextView priceText, @NonNull ImageView unitIcon, @NonNull TextView nickName, @NonNull ImageView onlineView, @NonNull LinearLayout countryGroup, @NonNull ImageView countryFlag, @NonNull TextView countryName) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.vipBadge = vipBadge;
@@ -108,7 +108,7 @@ public final class ItemUserVisitorBinding implements ViewBinding {
             }
 
             id = R.id.info_button;
-            ImageView infoButton = ViewBindings.findChildViewById(rootView, id);
+            TextView infoButton = ViewBindings.findChildViewById(rootView, id);
             if (infoButton == null) {
                 break missingId;
             }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,13 +45,13 @@ public final class SystemNotificationBinding implements ViewBinding {
     public final RecyclerView horizontalList;
 
     @NonNull
-    public final ImageView panelButton;
+    public final TextView panelButton;
 
     @NonNull
-    public final ImageView searchButton;
+    public final TextView searchButton;
 
     @NonNull
-    public final ImageView progressButton;
+    public final TextView progressButton;
 
     @NonNull
     public final EditText inputEdit;
@@ -65,7 +65,7 @@ public final class SystemNotificationBinding implements ViewBinding {
     @NonNull
     public final FrameLayout panelContainer;
 
-    private SystemNotificationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout emptyContainer, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull View inputMask, @NonNull RecyclerView horizontalList, @NonNull ImageView panelButton, @NonNull ImageView searchButton, @NonNull ImageView progressButton, @NonNull EditText inputEdit, @NonNull FrameLayout progressLayout, @NonNull ProgressBar progressBar, @NonNull FrameLayout panelContainer) {
+    private SystemNotificationBinding(@NonNull LinearLayout rootView, @NonNull Toolbar toolbar, @NonNull FrameLayout emptyContainer, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull View inputMask, @NonNull RecyclerView horizontalList, @NonNull TextView panelButton, @NonNull TextView searchButton, @NonNull TextView progressButton, @NonNull EditText inputEdit, @NonNull FrameLayout progressLayout, @NonNull ProgressBar progressBar, @NonNull FrameLayout panelContainer) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.emptyContainer = emptyContainer;
@@ -144,19 +144,19 @@ public final class SystemNotificationBinding implements ViewBinding {
             }
 
             id = R.id.panel_button;
-            ImageView panelButton = ViewBindings.findChildViewById(rootView, id);
+            TextView panelButton = ViewBindings.findChildViewById(rootView, id);
             if (panelButton == null) {
                 break missingId;
             }
 
             id = R.id.search_button;
-            ImageView searchButton = ViewBindings.findChildViewById(rootView, id);
+            TextView searchButton = ViewBindings.findChildViewById(rootView, id);
             if (searchButton == null) {
                 break missingId;
             }
 
             id = R.id.progress_button;
-            ImageView progressButton = ViewBindings.findChildViewById(rootView, id);
+            TextView progressButton = ViewBindings.findChildViewById(rootView, id);
             if (progressButton == null) {
                 break missingId;
             }
