@@ -24,9 +24,10 @@ class BannerPresenter(private val activity: Activity) {
     var animating = false
 
     fun show(iconUrl: String, htmlString: String) {
-        // A call is ignored while a banner is animating. The flag is set in onAnimationStart and
-        // cleared in onAnimationEnd.
+        // A call is ignored while a banner is animating. The flag is set here, before the first
+        // frame starts the animation, and cleared in onAnimationEnd.
         if (animating) return
+        animating = true
         val binding = inflateBinding(activity)
         ImageLoader.load(iconUrl, binding.icon, dpToPx(40f), dpToPx(40f))
         binding.text.text = MainThreadUtil.fromHtml(htmlString)

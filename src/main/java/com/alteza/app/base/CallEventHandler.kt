@@ -191,6 +191,8 @@ class CallEventHandler {
 
 
     companion object CallManager {
+        // Written under the companion's lock from the socket's IO thread, read unlocked on the main thread.
+        @Volatile
         var currentCall: ChatCall? = null
 
         /**
