@@ -37,6 +37,7 @@ import com.alteza.app.base.BaseViewHolder
 import com.bigkoo.alertview.AlertView as ActionSheetDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import util.ToastUtils
 import views.ViewHelper
 
 /**
@@ -201,7 +202,9 @@ class FeedAdapter(
 
 
         fun startChat() {
-            ChatMessenger.createChatbox(context, AuvChatbox.CreateChatboxReq.SourceType.FROM_UNKNOWN, itemBean.user.uid) { chatId ->
+            // The post is taken now: the holder may show another one by the time a gift is chosen.
+            val item = itemBean
+            ChatMessenger.createChatbox(context, AuvChatbox.CreateChatboxReq.SourceType.FROM_UNKNOWN, item.user.uid) { chatId ->
                 active = true
                 AltezaGiftSelectActivity.start(context as AltezaActivity, chatId) { requestCode, resultCode, data ->
                     if (resultCode == -1 && data != null) {
@@ -212,7 +215,7 @@ class FeedAdapter(
                             val chatJson = ChatGiftSnap(
                                 8,
                                 gift.id,
-                                itemBean.user.uid,
+                                item.user.uid,
                                 1,
                                 gift.min_duration,
                                 gift.max_duration,
@@ -223,7 +226,7 @@ class FeedAdapter(
                                 gift.price,
                                 gift.value,
                                 ChatGiftSnap.GIFT_TYPE_FEED,
-                                itemBean.id
+                                item.id
                             )
                             ChatMessenger().sendMessage(chatId, 6, null, bean2Json(chatJson))
                         }
@@ -381,7 +384,7 @@ class FeedAdapter(
                         HttpCallback<CommonRsp<Map<String, Int>>>() {
 
                         override fun onSuccess(resp: CommonRsp<Map<String, Int>>) {
-                            resp.code
+                            handleResponse(resp)
                         }
 
                         override fun onEnd() {
@@ -393,6 +396,7 @@ class FeedAdapter(
                         }
 
                         override fun onFailure(msg: String) {
+                            ToastUtils.showToast(msg)
                         }
                     })
             )
@@ -411,7 +415,9 @@ class FeedAdapter(
 
         inner class UnblockCallback : HttpCallback<CommonRsp<Map<String, Int>>>() {
             override fun onSuccess(resp: CommonRsp<Map<String, Int>>) {
-                resp.code
+                handleResponse(resp)
+                // As after a block, the feed reloads and its rows and menu read the new block state.
+                if (resp.code == 0) AltezaApplication.eventBus.post(AltezaEventBlockSync())
             }
 
             override fun onEnd() {
@@ -419,6 +425,7 @@ class FeedAdapter(
             }
 
             override fun onFailure(msg: String) {
+                ToastUtils.showToast(msg)
             }
         }
 
