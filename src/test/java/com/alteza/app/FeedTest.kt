@@ -212,6 +212,13 @@ class FeedTest {
         host.resume()
         runUntil("new loop") { root.visibility == View.VISIBLE }
         assertEquals(sent.first(), bullets.binding.bulletText.text.toString())
+        // Leaving it while a bullet slides ends the loop too: the slide stops off the left edge,
+        // and coming back slides a new one in from the right.
+        host.pause()
+        idle(6000)
+        assertTrue(root.translationX < 0)
+        host.resume()
+        runUntil("loop after leaving mid-slide") { root.translationX > 0 }
     }
 
     @Test
