@@ -5,20 +5,27 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.DatePicker
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alteza.app.base.AppPreferences
+import com.alteza.app.base.BaseViewHolder
 import com.alteza.app.base.view.CommonEmptyView
+import com.alteza.app.data.OnlineStatus
 import com.alteza.app.data.User
+import com.alteza.app.data.UserExtend
 import com.alteza.app.ui.profile.AltezaBlockListActivity
 import com.alteza.app.ui.profile.AltezaSettingActivity
 import com.alteza.app.ui.profile.AltezaUserRelationActivity
 import com.alteza.app.ui.profile.AltezaUserVisitorsActivity
 import com.alteza.app.ui.profile.GetMemberShipDialogActivity
 import com.alteza.app.ui.profile.TransactionsActivity
+import com.alteza.app.ui.profile.adapter.BlockListUserAdapter
+import com.alteza.app.ui.profile.adapter.UserVisitorAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -97,9 +104,22 @@ class AccountListsTest {
     }
 
     @Test
+    fun anotherUsersFollowingsAreTheirs() {
+        logIn(state)
+        val (other, followed) = state.others(2)
+        state.follows[other.uid] = linkedSetOf(followed.uid)
+        val screen = open(AltezaUserRelationActivity::class.java,
+            Intent().putExtra("uid", other.uid).putExtra("sourceType", 0))
+        waitFor("their followings") { screen.list().adapter!!.itemCount == 1 }
+        screen.list().layOut()
+        assertEquals(followed.nick_name, screen.list().getChildAt(0).findViewById<TextView>(R.id.nick_name).text)
+    }
+
+    @Test
     fun visitorsShowNewestFirstAndLockedCardsOfferMembership() {
         val me = logIn(state)
         val (old, recent) = state.others(2)
+        recent.extend = UserExtend().apply { online_status = OnlineStatus().apply { isOnline = true } }
         state.visits[me.uid] = linkedMapOf(old.uid to 1000L, recent.uid to 2000L)
         val screen = open(AltezaUserVisitorsActivity::class.java)
         waitFor("visitors") { screen.list().adapter!!.itemCount == 2 }
@@ -110,6 +130,11 @@ class AccountListsTest {
         assertEquals("U1", second.findViewById<TextView>(R.id.nick_name).text)
         second.performClick()
         assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        // The online row, bound again to the visitor with no known status, keeps no online icon.
+        val first = screen.list().findViewHolderForAdapterPosition(0) as BaseViewHolder
+        assertEquals(R.drawable.alteza_drawable_adapter_online_icon, shadowOf(first.itemView.findViewById<ImageView>(R.id.online_view).drawable).createdFromResId)
+        (screen.list().adapter as UserVisitorAdapter).onBindViewHolder(first, 1)
+        assertNull(first.itemView.findViewById<ImageView>(R.id.online_view).drawable)
     }
 
     @Test
@@ -129,6 +154,21 @@ class AccountListsTest {
         waitFor("unblocked") { screen.list().adapter!!.itemCount == 0 }
         assertTrue(state.blocks[me.uid]!!.isEmpty())
         assertTrue(screen.showsEmptyView())
+    }
+
+    @Test
+    fun aBlockListRowShowsOnlyItsOwnUsersCountry() {
+        val me = logIn(state)
+        val (withCountry, without) = state.others(2)
+        withCountry.country = state.regions[1]
+        state.blocks[me.uid] = linkedSetOf(withCountry.uid, without.uid)
+        val screen = open(AltezaBlockListActivity::class.java)
+        waitFor("blocked users") { screen.list().adapter!!.itemCount == 2 }
+        screen.list().layOut()
+        val row = screen.list().findViewHolderForAdapterPosition(0) as BaseViewHolder
+        assertEquals("Brazil", row.itemView.findViewById<TextView>(R.id.country_name).text.toString())
+        (screen.list().adapter as BlockListUserAdapter).onBindViewHolder(row, 1)
+        assertEquals("", row.itemView.findViewById<TextView>(R.id.country_name).text.toString())
     }
 
     @Test

@@ -63,7 +63,8 @@ class AltezaUserRelationActivity : AltezaActivity() {
         }
 
     private fun readIntentExtras() {
-        userId = intent.getLongExtra("uid", 0)
+        // The user whose relations are listed; without the extra, the signed-in user.
+        userId = intent.getLongExtra("uid", AltezaApplication.instance.uid)
         sourceType = intent.getIntExtra("sourceType", 0)
     }
 
@@ -127,19 +128,19 @@ class AltezaUserRelationActivity : AltezaActivity() {
         // sourceType 1 fetches followers. Every other value, including 2, fetches followings.
         val observable = if (sourceType == 1) {
             AltezaApplication.instance.commonApi.getFollowers(
-                AltezaApplication.instance.uid,
+                userId,
                 page,
                 20
             )
         } else {
             AltezaApplication.instance.commonApi.getFollowings(
-                AltezaApplication.instance.uid,
+                userId,
                 page,
                 20
             )
         }
-        // onResult overwrites page with the next page or -1, so the requested page is kept here
-        // for onEnd to decide whether this was a first-page load.
+        // onSuccess overwrites page with the next page or -1, and a refresh resets it while a reply
+        // is still on its way, so the requested page is kept here for onSuccess and onEnd.
         val currentPage = page
         addDisposable(
             observable.observeOn(AndroidSchedulers.mainThread()).subscribeOn(
@@ -151,7 +152,7 @@ class AltezaUserRelationActivity : AltezaActivity() {
                     if (rsp == null || rsp.code != 0)
                         return
                     // Page 1 replaces the list, as on refresh or resume. Later pages append to it.
-                    if (page == 1) {
+                    if (currentPage == 1) {
                         mAdapter.setData(rsp.data.records)
                     } else{
                         mAdapter.addData(rsp.data.records)
@@ -194,7 +195,8 @@ class AltezaUserRelationActivity : AltezaActivity() {
     }
 
     private fun removeUser(position: Int) {
-        // The position is read when the swipe item is clicked and reused once the request returns.
+        // The user is read at the swiped position. Once the request returns, the row is looked up
+        // again by uid, since a reload in between may have moved or dropped it.
         val user = mAdapter.getItem(position)
         showLoading()
         addDisposable(
@@ -208,7 +210,8 @@ class AltezaUserRelationActivity : AltezaActivity() {
                 .subscribeWith(object : HttpCallback<CommonRsp<*>>() {
                     public override fun onSuccess(resp: CommonRsp<*>) {
                         handleResponse(resp)
-                        if (resp.code == 0) mAdapter.removeAt(position)
+                        if (resp.code == 0) (0 until mAdapter.itemCount).firstOrNull { mAdapter.getItem(it).uid == user.uid }
+                            ?.let { mAdapter.removeAt(it) }
                     }
 
                     override fun onEnd() {

@@ -110,7 +110,11 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
                 )
             }
             binding.ageText.text = user.extend.profile.age.toString()
-            // Icon and name are only set when country_region is non-null.
+            // Icon and name are only set when country_region is non-null. They are cleared first
+            // (no image, and no late load of an earlier one) so a recycled row doesn't keep the
+            // country of a previous user.
+            ImageLoader.loadResource(0, binding.countryIcon)
+            binding.countryName.text = ""
             user.extend.profile.country_region?.let {
                 ImageLoader.load(it.icon,binding.countryIcon,dp2px(48f),dp2px(48f))
                 binding.countryName.text = it.name

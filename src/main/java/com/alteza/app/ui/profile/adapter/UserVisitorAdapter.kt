@@ -118,7 +118,9 @@ class UserVisitorAdapter(context: Context) : AltezaRecyclerAdapter(context) {
             binding.nickName.text = u.nick_name
 
             // The application's status for this uid wins; the user's extend data is the fallback.
-            // It is also copied onto the user.
+            // It is also copied onto the user. With neither, the row shows no icon, so a recycled
+            // view doesn't keep the status of a previous user.
+            binding.onlineView.setImageDrawable(null)
             run {
                 val onlineStatus=AltezaApplication.getInstance().getOnlineStatus(u.uid) ?: u.extend.online_status
                 if(onlineStatus!=null){
