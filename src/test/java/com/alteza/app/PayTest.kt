@@ -10,6 +10,7 @@ import com.alteza.app.data.event.AltezaEventVIPSuccess
 import com.alteza.app.ui.ads.AltezaAdsVideoActivity
 import com.alteza.app.ui.profile.AltezaBalanceActivity
 import com.alteza.app.ui.profile.AltezaGetVipActivity
+import com.alteza.app.ui.profile.adapter.BalanceAdapter
 import com.alteza.app.ui.promotion.AltezaPromptRechargeActivity
 import com.android.billingclient.api.BillingClient
 import org.greenrobot.eventbus.Subscribe
@@ -117,6 +118,17 @@ class PayTest {
         val again = open(AltezaPromptRechargeActivity::class.java)
         rows(again, R.id.recycler_view)
         assertEquals(0, again.findViewById<android.view.ViewGroup>(R.id.first_charge_container).childCount)
+    }
+
+    @Test
+    fun coinPackagesSetAgainOnTheShownListAreShownAsSet() {
+        val list = rows(open(AltezaBalanceActivity::class.java), R.id.recycler_view)
+        val adapter = list.adapter as BalanceAdapter
+        adapter.setCoinCharges(emptyList())
+        waitFor("no rows") { list.childCount == 0 }
+        adapter.setCoinCharges(listOf(CoinChargeData(name = "10 Coins", price = 1f), CoinChargeData(name = "20 Coins", price = 2f)))
+        waitFor("two rows") { list.childCount == 2 }
+        assertEquals("10 Coins", text(list.getChildAt(0), R.id.name_text))
     }
 
     @Test

@@ -57,7 +57,7 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
     fun setCoinCharges(tmp: List<CoinChargeData>?) {
         coinCharges.clear()
         tmp?.let { coinCharges.addAll(it) }
-        notifyItemRangeChanged(0, coinCharges.size)
+        notifyDataSetChanged()
     }
 
     inner class BalanceViewHolder(val binding: ItemBalanceBinding) : BaseViewHolder(binding.root), View.OnClickListener{
