@@ -28,12 +28,12 @@ class AltezaLoginPasswordActivity : AltezaActivity() {
     private var captcha: String = ""
 
     /**
-     * Submit is enabled only when both fields are non-empty. Matching is checked on submit, and
-     * untrimmed text counts here, so a field of only spaces enables the button.
+     * Submit is enabled only when both fields hold more than spaces, as submit sends the trimmed
+     * text. Matching is checked on submit.
      */
     private fun refreshSubmitState() {
-        val hasPassword = binding.editNewPassword.text.isNotEmpty()
-        val hasConfirmPassword = binding.editNewPasswordAgain.text.isNotEmpty()
+        val hasPassword = binding.editNewPassword.text.isNotBlank()
+        val hasConfirmPassword = binding.editNewPasswordAgain.text.isNotBlank()
         binding.submitButton.isEnabled = hasPassword && hasConfirmPassword
     }
 

@@ -471,6 +471,9 @@ class AltezaProfileDetailActivity : AltezaActivity() {
     }
 
     private fun bindIndicatorToPager(indicator: MagicIndicator, pager: ViewPager) {
+        // Each media bind (every discover load) comes here, so the listener of the last bind is
+        // dropped rather than kept beside the new one.
+        pager.clearOnPageChangeListeners()
         pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 indicator.onPageScrolled(position, positionOffset, positionOffsetPixels)

@@ -94,8 +94,9 @@ class TransactionsActivity : AltezaActivity() {
     }
 
     private fun loadTransactions() {
-        // Captured because onSuccess moves lastId to the new cursor before onEnd runs. onEnd uses
-        // it to tell a refresh from a load-more.
+        // Captured because onSuccess moves lastId to the new cursor before onEnd runs, and a refresh
+        // or a picked month resets it while a reply is on its way. Both use it to tell a first page
+        // from a load-more.
         val finalLastId = lastId
         addDisposable(
             AltezaApplication.getApp().commonApi.getBillRecords(1, transType, month, lastId, pageSize)
@@ -105,8 +106,7 @@ class TransactionsActivity : AltezaActivity() {
                     HttpCallback<CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>>() {
                     override fun onSuccess(data: CommonRsp<RspRecordsBillParams<UserAccountTrans, TransType>>?) {
                         if (data != null && data.code == 0) {
-                            // Tested before the cursor advances below.
-                            if (lastId == 0L) {
+                            if (finalLastId == 0L) {
                                 earningsAdapter.setTransactions(data.data.records)
                             } else {
                                 earningsAdapter.addTransactions(data.data.records)

@@ -30,6 +30,8 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
         RelativeLayout(context, set) {
 
     private lateinit var binding: AppbarHeadBinding
+    // The pager's indicator callback, replaced by each setUserMedia.
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
 
 
     init {
@@ -86,8 +88,8 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
             }
         }
         // 设置页面变化监听器
-        binding.mediaPager.registerOnPageChangeCallback(object :
-                                                      ViewPager2.OnPageChangeCallback() {
+        pageCallback?.let { binding.mediaPager.unregisterOnPageChangeCallback(it) }
+        pageCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // 更新激活状态的指示器
                 for (i in 0 until binding.indicatorLayout.childCount) {
@@ -116,7 +118,8 @@ class AppbarHeadView(context: Context, set: AttributeSet?) :
                     }
                 }
             }
-        })
+        }
+        binding.mediaPager.registerOnPageChangeCallback(pageCallback!!)
     }
 
     /**
