@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FragmentProfileGiftBinding
 import app.binding.ProfileDetailBinding
+import androidx.recyclerview.widget.RecyclerView
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.data.Snap
 import com.alteza.app.data.User
@@ -212,6 +213,24 @@ class ChatRoomTest {
         waitFor("gifts tab") { profile.supportFragmentManager.fragments.any { it is ProfileGiftFragment && it.view != null } }
         val gifts = profile.supportFragmentManager.fragments.filterIsInstance<ProfileGiftFragment>().first()
         assertEquals(1, FragmentProfileGiftBinding.bind(gifts.requireView()).recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEmptyChatShowsTheNoMessagesViewUntilItsOwnFirstMessage() {
+        val me = login()
+        val (_, room) = open(AltezaPrivateChatActivity.EXTRA_UID, state.newUser().uid)
+        assertEquals(View.VISIBLE, room.binding.chatNoMsg.visibility)
+        // A message in another chat leaves it shown.
+        var synced = false
+        room.adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { synced = synced || DaoManager.getInstance().daoSession.snapDao.loadAll().any { it.text_content == "hi" } }
+        })
+        val cy = state.newUser()
+        chat.send(chat.boxOf(me.uid, cy.uid), cy.uid, "hi")
+        waitFor("the sync in the room") { synced }
+        assertEquals(View.VISIBLE, room.binding.chatNoMsg.visibility)
+        room.send("Hello")
+        waitFor("hidden") { room.binding.chatNoMsg.visibility == View.GONE }
     }
 
     @Test

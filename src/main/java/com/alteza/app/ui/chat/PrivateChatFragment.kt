@@ -204,7 +204,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 // on top of the list.
                 if (snaps.size != limit) chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
             } else {
-                (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+                (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.VISIBLE)
                 // With no snaps, the list still gets the header item.
                 chatContentAdapter.clear()
                 chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
@@ -364,7 +364,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 ctx.setChatTitle(u)
             }
         }
-        (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+        if (toAdd.isNotEmpty()) (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
         // meChanged is passed on so the adapter can redraw existing items, not only the changed
         // ones.
         chatContentAdapter.applyChanges(toAdd, toUpdate, deleteIds, meChanged)
