@@ -171,6 +171,21 @@ class ChatListTest {
     }
 
     @Test
+    fun aNoticeArrivingInTheOpenInboxLeavesTheOlderPagesToPull() {
+        val me = connected()
+        repeat(24) { chat.notify(me.uid, "Notice $it", "Text $it") }
+        val inbox = Robolectric.buildActivity(AltezaSystemNotificationActivity::class.java).setup().get()
+        val binding = SystemNotificationBinding.bind(inbox.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        val notices = binding.recyclerView.adapter as ChatAdapter
+        waitFor("newest page") { notices.itemCount == 20 }
+        chat.notify(me.uid, "Notice 24", "Text 24")
+        waitFor("the new notice") { notices.itemCount == 21 }
+        assertTrue(binding.refreshLayout.autoRefresh())
+        idle()
+        waitFor("older page") { notices.itemCount == 26 }
+    }
+
+    @Test
     fun pagingSkipsHiddenConversationsAndASyncDuringALoadReloadsTheFirstPage() {
         connected { me ->
             repeat(60) { i ->

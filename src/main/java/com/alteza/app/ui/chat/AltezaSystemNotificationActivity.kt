@@ -324,7 +324,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
                         rsp.data.records?.let { updateEntries ->
                             mChatContentAdapter.addData(updateEntries.toSnaps())
                         }
-                        binding.refreshLayout.setEnableRefresh(rsp.data.has_more)
+                        // has_more here is of the newer side; the pull for older pages is left as
+                        // the older side set it.
                     }
 
                     override fun onEnd() {
