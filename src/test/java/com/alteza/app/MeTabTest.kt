@@ -89,6 +89,13 @@ class MeTabTest {
         waitFor("user updated") { AltezaApplication.getInstance().user2.isNoDisturb }
         binding.disturbSwitch.performClick()
         waitFor("disturb off") { !state.users[me.uid]!!.isNoDisturb }
+        // Out of the server's reach: the switch goes back to the stored mode and the failure is shown.
+        waitFor("user updated") { !AltezaApplication.getInstance().user2.isNoDisturb }
+        rule.server.shutdown()
+        binding.disturbSwitch.performClick()
+        tapDialogText("OK")
+        waitFor("switch back off") { !binding.disturbSwitch.isOpened() }
+        assertTrue(ShadowToast.getLatestToast() != null)
     }
 
     @Test

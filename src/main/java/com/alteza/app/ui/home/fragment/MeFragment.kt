@@ -36,6 +36,7 @@ import app.binding.FragmentProfileBinding
 
 import image.ImageLoader
 import helper.ToastHelper
+import util.ToastUtils
 import font.FontHelper
 import dialog.ConfirmDialog
 
@@ -63,7 +64,7 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
 
     private fun setDisturbMode(mode: Int) {
         // The switch moves to the requested state at once. The stored mode changes only on code 0
-        // with data, and bindUserInfo then redraws the switch from the user.
+        // with data; whatever the answer, bindUserInfo then redraws the switch from the user.
         binding.disturbSwitch.setOpened(mode == 1)
         val disposable = AltezaApplication.getInstance().commonApi.updateDisturb(mode)
             .observeOn(AndroidSchedulers.mainThread())
@@ -72,18 +73,20 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
                 override fun onSuccess(rsp: CommonRsp<DisturbResp?>?) {
                     if (rsp?.code == 0 && rsp.data != null) {
                         AltezaApplication.getInstance().user2.setNoDisturb(mode)
-                        bindUserInfo()
+                    } else if (rsp != null) {
+                        handleResponse(rsp)
                     }
                 }
 
                 override fun onFailure(msg: String?) {
-                    // Failures are ignored here.
+                    ToastUtils.showToast(msg)
                 }
 
                 override fun onEnd() {
                     super.onEnd()
                     // The loading state is cleared in onEnd rather than in onSuccess.
                     hideLoading()
+                    bindUserInfo()
                 }
             })
         addDisposable(disposable)
