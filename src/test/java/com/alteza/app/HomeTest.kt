@@ -1,6 +1,7 @@
 package com.alteza.app
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,7 @@ import app.binding.ProfileDetailBinding
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.data.CollectAnchorData
 import com.alteza.app.data.User
+import com.alteza.app.data.event.AltezaEventBlockSync
 import com.alteza.app.ui.home.AltezaAnchorSpecialityCollectActivity
 import com.alteza.app.ui.home.fragment.HomeRecommendFragment
 import com.alteza.app.ui.home.fragment.HomeRegionFragment
@@ -126,6 +128,21 @@ class HomeTest {
         waitFor(what) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
     }
 
+    /** Starts a load-more whose answer the server holds back until meanwhile() has run. */
+    private fun loadMoreHeld(layout: SmartRefreshLayout, meanwhile: () -> Unit) = synchronized(rule.server.state) {
+        pull(layout, up = true, "load-more asked") { layout.isLoading }
+        meanwhile()
+    }
+
+    /** Waits, without running the main thread, until an answer is queued for it. */
+    private fun waitQueued() {
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(Looper.getMainLooper()).isIdle) {
+            assertTrue("nothing queued", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(R.id.nick_name).text.toString()
     }
@@ -138,6 +155,13 @@ class HomeTest {
         val main = openMain()
         val region = homeTabs(main).childFragmentManager.page<HomeRegionFragment>()!!
         waitFor("regions") { (region.binding.regionIndicator.navigator as CommonNavigator).adapter.count == 4 }
+        // Popular: a block elsewhere reloads the list while its page 2 is on the way; that page still appends.
+        waitFor("Popular") { region.childFragmentManager.page<HomeRecommendFragment>()?.adapter?.itemCount == 18 }
+        val popular = region.childFragmentManager.page<HomeRecommendFragment>()!!
+        loadMoreHeld(popular.binding.refreshLayout) { AltezaApplication.getEventBus().post(AltezaEventBlockSync()) }
+        waitFor("Popular page 2") { popular.page == -1 }
+        assertEquals(34, popular.adapter.itemCount)
+        assertEquals("Asha", popular.binding.startLay.nickName.text.toString())
         region.binding.regionIndicator.clickTitle(2)
         assertEquals(2, region.binding.viewPager.currentItem)
         waitFor("Philippines") { region.childFragmentManager.page<RegionUserFragment>()?.adapter?.itemCount == 20 }
@@ -148,7 +172,9 @@ class HomeTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(page.binding.refreshLayout.isLoading || page.binding.refreshLayout.autoLoadMore())
         pull(page.binding.refreshLayout, up = false, "refresh") { page.page == 2 && page.adapter.itemCount == 20 }
-        pull(page.binding.refreshLayout, up = true, "page 2 again") { page.adapter.itemCount == 28 }
+        loadMoreHeld(page.binding.refreshLayout) { AltezaApplication.getEventBus().post(AltezaEventBlockSync()) }
+        waitFor("page 2 again") { page.page == -1 }
+        assertEquals(28, page.adapter.itemCount)
         // A VIP-only region shows the VIP badge to others, and its people open the membership offer.
         region.binding.regionIndicator.clickTitle(3)
         assertEquals(View.VISIBLE, region.binding.badge.visibility)
@@ -181,6 +207,12 @@ class HomeTest {
         state.follows[me.uid]!!.addAll(state.others(23).map { it.uid })
         main.pause().resume()
         waitFor("page 1") { records.mAdapter.itemCount == 20 }
+        // Coming back while page 2 is on the way: it lands on the old list, and page 1 then replaces it.
+        loadMoreHeld(records.binding.refreshLayout) {}
+        waitQueued()
+        main.pause().resume()
+        waitFor("page 1 again") { records.page == 2 }
+        assertEquals(20, records.mAdapter.itemCount)
         pull(records.binding.refreshLayout, up = true, "page 2") { records.mAdapter.itemCount == 23 }
     }
 

@@ -310,8 +310,10 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     }
 
     private fun loadRecommendUsers() {
-        // Page size is 20.
-        val resp = AltezaApplication.instance.apiService.getRecommendUsers(page, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode)
+        // Page size is 20. The answer is read against the page asked for, since a refresh while it is
+        // in flight sets page back to 1.
+        val asked = page
+        val resp = AltezaApplication.instance.apiService.getRecommendUsers(asked, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode)
         if (page != -1 && !loading) {
             loading = true
             addDisposable(resp
@@ -322,7 +324,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
                         if (rsp != null && rsp.code == 0) {
                             // Page 1 replaces the top cards and the grid. For example, 20 records
                             // give 2 cards and 18 grid items.
-                            if (page == 1) {
+                            if (asked == 1) {
                                 val users = rsp.data.records.orEmpty()
                                 showTopUsers(users.take(2))
                                 adapter.setUsers(users.drop(2))

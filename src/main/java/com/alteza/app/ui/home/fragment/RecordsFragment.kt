@@ -31,8 +31,8 @@ class RecordsFragment : BaseFragment<FragmentRecordsBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // Resetting to page 1 makes the next successful response replace the adapter contents
-        // instead of appending to them; as on a refresh, load-more is turned back on.
+        // Resetting to page 1 makes this load ask for page 1, whose answer replaces the adapter
+        // contents instead of appending to them; as on a refresh, load-more is turned back on.
         binding.refreshLayout.setEnableLoadMore(true)
         page = 1
         loadRecords()
@@ -98,17 +98,20 @@ class RecordsFragment : BaseFragment<FragmentRecordsBinding>() {
     private fun loadRecords() {
         // page is -1 once the server reports no more pages, and then no request is made.
         if (page == -1) return
+        // The answer is read against the page asked for, since a refresh or resume while it is in
+        // flight sets page back to 1.
+        val asked = page
         addDisposable(
             AltezaApplication.getInstance().commonApi
-                .getRecords(page, 20)
+                .getRecords(asked, 20)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                         if (rsp != null && rsp.code == 0) {
                             val users = rsp.data.records
-                            if (page == 1 || !users.isNullOrEmpty()) {
-                                if (page == 1) {
+                            if (asked == 1 || !users.isNullOrEmpty()) {
+                                if (asked == 1) {
                                     mAdapter.setUsers(users)
                                 } else {
                                     mAdapter.addUsers(mAdapter.itemCount, users)
@@ -131,15 +134,14 @@ class RecordsFragment : BaseFragment<FragmentRecordsBinding>() {
                         binding.refreshLayout.finishLoadMore()
                         // Both indicators are finished, whichever one started the request. An
                         // empty adapter turns off load-more and shows the empty view; otherwise
-                        // load-more stays on until page is -1.
+                        // load-more is on while page is not -1 (so page 1 answered after a last
+                        // page that was still on the way turns it back on).
                         if (mAdapter.isEmpty()) {
                             binding.refreshLayout.setEnableLoadMore(false)
                             showEmptyView(binding.emptyContainer, R.drawable.alteza_drawable_ic_empty_common, getString(R.string.alteza_string_no_data))
                         } else {
                             removeEmptyView()
-                            if (page == -1) {
-                                binding.refreshLayout.setEnableLoadMore(false)
-                            }
+                            binding.refreshLayout.setEnableLoadMore(page != -1)
                         }
                     }
                 })

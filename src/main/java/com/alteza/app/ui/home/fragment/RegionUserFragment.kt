@@ -203,8 +203,11 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
     private fun requestData() {
         (RegionUserFragment::class.java).name + " --- requestDiscoverData == region:" + region + "   222:region :" + (region?.region_code ?: "")
+        // The answer is read against the page asked for, since a refresh while it is in flight sets
+        // page back to 1.
+        val asked = page
         val observable = AltezaApplication.instance.commonApi.getDiscoverUsers(
-            page, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode
+            asked, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode
         )
         // page -1 means the last page was reached. loading stops a second request while one is in
         // flight.
@@ -219,7 +222,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
                     if (rsp != null && rsp.code == 0) {
                         // On page 1, an empty or null result leaves the current list in place.
                         // Later pages append at the end.
-                        if (page == 1) {
+                        if (asked == 1) {
                             if (rsp.data.records!=null && rsp.data.records.isNotEmpty()) {
                                 adapter.setUsers(rsp.data.records)
                             }
