@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -225,5 +226,8 @@ class HomeTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("collection") { list.adapter!!.itemCount == 5 && list.childCount > 0 }
         assertEquals(listOf("Asha", "Kavya", "Bea"), names(list).take(3))
+        // Asha is online, as the list's answer says.
+        val icon = list.getChildAt(0).findViewById<ImageView>(R.id.online_status_icon)
+        assertEquals(R.drawable.alteza_drawable_adapter_online_icon, shadowOf(icon.drawable).createdFromResId)
     }
 }

@@ -96,7 +96,9 @@ class UserListAdapter(context: Activity) : AltezaRecyclerAdapter(context) {
                 ProfileNavigator.startChat(getContext() as Activity, user, 0)
             }
 
-            val s = user.onlineStatus
+            // As in the grid: the application's status for this uid wins, the list's extend data
+            // is the fallback (onlineStatus is not part of the answer).
+            val s = AltezaApplication.instance.getOnlineStatus(user.uid) ?: user.extend.online_status
             binding.onlineStatusIcon.setImageResource(R.drawable.alteza_drawable_adapter_offline_icon)
             if (s != null) {
                 // On-call wins over online. Any other status shows the offline icon.
