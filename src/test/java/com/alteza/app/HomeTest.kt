@@ -184,6 +184,10 @@ class HomeTest {
         waitFor("rows") { brazil.binding.recyclerView.childCount == 3 }
         brazil.binding.recyclerView.getChildAt(0).performClick()
         assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // Blocking all three (as a profile does) leaves Brazil empty.
+        state.blocks[AltezaApplication.getInstance().uid] = LinkedHashSet(brazil.adapter.getUserList().map { it.uid })
+        AltezaApplication.getEventBus().post(AltezaEventBlockSync())
+        waitFor("Brazil empty") { brazil.adapter.itemCount == 0 && brazil.binding.emptyContainer.childCount > 0 }
     }
 
     @Test

@@ -220,12 +220,10 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
             Schedulers.io()).subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
                 override fun onSuccess(rsp: CommonRsp<RspRecordsParams<User>>) {
                     if (rsp != null && rsp.code == 0) {
-                        // On page 1, an empty or null result leaves the current list in place.
-                        // Later pages append at the end.
+                        // Page 1 replaces the list (an empty or null result empties it). Later
+                        // pages append at the end.
                         if (asked == 1) {
-                            if (rsp.data.records!=null && rsp.data.records.isNotEmpty()) {
-                                adapter.setUsers(rsp.data.records)
-                            }
+                            adapter.setUsers(rsp.data.records)
                         } else {
                             adapter.addUsers(adapter.itemCount, rsp.data.records)
                         }
