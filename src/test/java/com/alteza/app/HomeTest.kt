@@ -1,8 +1,10 @@
 package com.alteza.app
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -13,6 +15,7 @@ import app.binding.ProfileDetailBinding
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.data.CollectAnchorData
 import com.alteza.app.data.User
+import com.alteza.app.data.event.AltezaEventBlockSync
 import com.alteza.app.ui.home.AltezaAnchorSpecialityCollectActivity
 import com.alteza.app.ui.home.fragment.HomeRecommendFragment
 import com.alteza.app.ui.home.fragment.HomeRegionFragment
@@ -126,6 +129,21 @@ class HomeTest {
         waitFor(what) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); done() }
     }
 
+    /** Starts a load-more whose answer the server holds back until meanwhile() has run. */
+    private fun loadMoreHeld(layout: SmartRefreshLayout, meanwhile: () -> Unit) = synchronized(rule.server.state) {
+        pull(layout, up = true, "load-more asked") { layout.isLoading }
+        meanwhile()
+    }
+
+    /** Waits, without running the main thread, until an answer is queued for it. */
+    private fun waitQueued() {
+        val deadline = System.currentTimeMillis() + 10000
+        while (shadowOf(Looper.getMainLooper()).isIdle) {
+            assertTrue("nothing queued", System.currentTimeMillis() < deadline)
+            Thread.sleep(20)
+        }
+    }
+
     private fun names(list: RecyclerView): List<String> = (0 until list.childCount).map {
         list.getChildAt(it).findViewById<TextView>(R.id.nick_name).text.toString()
     }
@@ -138,6 +156,13 @@ class HomeTest {
         val main = openMain()
         val region = homeTabs(main).childFragmentManager.page<HomeRegionFragment>()!!
         waitFor("regions") { (region.binding.regionIndicator.navigator as CommonNavigator).adapter.count == 4 }
+        // Popular: a block elsewhere reloads the list while its page 2 is on the way; that page still appends.
+        waitFor("Popular") { region.childFragmentManager.page<HomeRecommendFragment>()?.adapter?.itemCount == 18 }
+        val popular = region.childFragmentManager.page<HomeRecommendFragment>()!!
+        loadMoreHeld(popular.binding.refreshLayout) { AltezaApplication.getEventBus().post(AltezaEventBlockSync()) }
+        waitFor("Popular page 2") { popular.page == -1 }
+        assertEquals(34, popular.adapter.itemCount)
+        assertEquals("Asha", popular.binding.startLay.nickName.text.toString())
         region.binding.regionIndicator.clickTitle(2)
         assertEquals(2, region.binding.viewPager.currentItem)
         waitFor("Philippines") { region.childFragmentManager.page<RegionUserFragment>()?.adapter?.itemCount == 20 }
@@ -148,7 +173,9 @@ class HomeTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertFalse(page.binding.refreshLayout.isLoading || page.binding.refreshLayout.autoLoadMore())
         pull(page.binding.refreshLayout, up = false, "refresh") { page.page == 2 && page.adapter.itemCount == 20 }
-        pull(page.binding.refreshLayout, up = true, "page 2 again") { page.adapter.itemCount == 28 }
+        loadMoreHeld(page.binding.refreshLayout) { AltezaApplication.getEventBus().post(AltezaEventBlockSync()) }
+        waitFor("page 2 again") { page.page == -1 }
+        assertEquals(28, page.adapter.itemCount)
         // A VIP-only region shows the VIP badge to others, and its people open the membership offer.
         region.binding.regionIndicator.clickTitle(3)
         assertEquals(View.VISIBLE, region.binding.badge.visibility)
@@ -157,6 +184,10 @@ class HomeTest {
         waitFor("rows") { brazil.binding.recyclerView.childCount == 3 }
         brazil.binding.recyclerView.getChildAt(0).performClick()
         assertEquals(GetMemberShipDialogActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // Blocking all three (as a profile does) leaves Brazil empty.
+        state.blocks[AltezaApplication.getInstance().uid] = LinkedHashSet(brazil.adapter.getUserList().map { it.uid })
+        AltezaApplication.getEventBus().post(AltezaEventBlockSync())
+        waitFor("Brazil empty") { brazil.adapter.itemCount == 0 && brazil.binding.emptyContainer.childCount > 0 }
     }
 
     @Test
@@ -181,6 +212,12 @@ class HomeTest {
         state.follows[me.uid]!!.addAll(state.others(23).map { it.uid })
         main.pause().resume()
         waitFor("page 1") { records.mAdapter.itemCount == 20 }
+        // Coming back while page 2 is on the way: it lands on the old list, and page 1 then replaces it.
+        loadMoreHeld(records.binding.refreshLayout) {}
+        waitQueued()
+        main.pause().resume()
+        waitFor("page 1 again") { records.page == 2 }
+        assertEquals(20, records.mAdapter.itemCount)
         pull(records.binding.refreshLayout, up = true, "page 2") { records.mAdapter.itemCount == 23 }
     }
 
@@ -193,5 +230,8 @@ class HomeTest {
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         waitFor("collection") { list.adapter!!.itemCount == 5 && list.childCount > 0 }
         assertEquals(listOf("Asha", "Kavya", "Bea"), names(list).take(3))
+        // Asha is online, as the list's answer says.
+        val icon = list.getChildAt(0).findViewById<ImageView>(R.id.online_status_icon)
+        assertEquals(R.drawable.alteza_drawable_adapter_online_icon, shadowOf(icon.drawable).createdFromResId)
     }
 }
