@@ -32,7 +32,7 @@ import com.alteza.http.rsp.CommonRsp
 import app.binding.FragmentRegionUserBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
@@ -272,7 +272,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         requestData()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventBlockSync) {
         refresh()
     }
@@ -280,7 +280,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
     /**
      * 更新每个user的在线状态
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventOnlineStatusSync) {
         activity?.let {
             // Skipped while scrolling or hidden. The scroll-idle listener queries status once
@@ -295,7 +295,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess) {
         // A VIP purchase can change the result of isVipRegion, so the adapter gets the new value.
         adapter.setVip(isVipRegion())
