@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentHomeRecommendBinding
 import app.binding.ItemUserBinding
 import callback.HttpCallback
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.auvchat.proto.club9.Club9Common
 import com.alteza.app.AltezaApplication
 import com.alteza.app.ProfileNavigator
@@ -194,8 +194,8 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
             }
         })
         // Refresh events reload from page 1. Load-more events fetch whatever page currently holds.
-        binding.refreshLayout.setOnRefreshListener({ b: RefreshEvent -> onRefreshEvent(b) })
-        binding.refreshLayout.setOnLoadMoreListener({ b: RefreshEvent -> onLoadMoreEvent(b) })
+        binding.refreshLayout.setOnRefreshListener({ b: RefreshLayout -> onRefreshLayout(b) })
+        binding.refreshLayout.setOnLoadMoreListener({ b: RefreshLayout -> onLoadMoreEvent(b) })
     }
 
     private fun onItemClicked(data: Any?) {
@@ -364,11 +364,11 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
     }
 
-    private fun onRefreshEvent(it: RefreshEvent){
+    private fun onRefreshLayout(it: RefreshLayout){
         refresh()
     }
 
-    private fun onLoadMoreEvent(it: RefreshEvent){
+    private fun onLoadMoreEvent(it: RefreshLayout){
         loadRecommendUsers()
     }
 
