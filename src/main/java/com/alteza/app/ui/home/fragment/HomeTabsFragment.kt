@@ -9,14 +9,14 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.binding.FragmentHomeTabsBinding
 import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
-import com.alteza.app.base.IndicatorBinder as PagerIndicatorHelper
+import com.alteza.app.base.IndicatorBinder
 import com.alteza.app.base.view.ScaleTransitionPagerTitleView
 import com.alteza.app.push.PushNotificationHandler
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator as IndicatorBase
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter as NavigatorAdapter
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView as TitleView
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import font.FontHelper
 
 /**
@@ -40,19 +40,19 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
         titles.add(getString(R.string.alteza_string_match))
         val commonNavigator = CommonNavigator(context)
         commonNavigator.isAdjustMode = false
-        commonNavigator.adapter = object : NavigatorAdapter() {
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return titles.size
             }
 
-            override fun getIndicator(context: Context?): IndicatorBase {
+            override fun getIndicator(context: Context?): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 // Transparent line, so the selected tab shows only through the title's colour.
-                indicator.setColors(android.graphics.Color.TRANSPARENT);
+                indicator.setColors(Color.TRANSPARENT)
                 return indicator
             }
 
-            override fun getTitleView(context: Context, index: Int): TitleView {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = titles[index]
                 simplePagerTitleView.textSize = 28f
@@ -64,7 +64,7 @@ class HomeTabsFragment : AltezaBindingFragment<FragmentHomeTabsBinding>() {
             }
         }
         binding.indicator.navigator = commonNavigator
-        PagerIndicatorHelper.bind(
+        IndicatorBinder.bind(
             binding.indicator,
             binding.viewPager,
         )
