@@ -54,7 +54,6 @@ class CoinChargeAdapter(
                 // When a store price is found it replaces convertPrice. A null result falls back
                 // to convertPrice.
                 BillingManager.querySkuDetails(itemData.google_prod_id) {
-                    "GetAwardDetailAdapter Adapter thread:" + Thread.currentThread().name + " --- " + it
                     if (it == null) {
                         binding.awardPrice.text = itemData.convertPrice
 

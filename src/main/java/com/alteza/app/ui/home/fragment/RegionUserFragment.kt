@@ -202,7 +202,6 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
 
     private fun requestData() {
-        (RegionUserFragment::class.java).name + " --- requestDiscoverData == region:" + region + "   222:region :" + (region?.region_code ?: "")
         // The answer is read against the page asked for, since a refresh while it is in flight sets
         // page back to 1.
         val asked = page
