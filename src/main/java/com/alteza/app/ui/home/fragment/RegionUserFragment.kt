@@ -181,11 +181,11 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                     override fun onSuccess(rsp: SocketRsp) {
-                        val l = rsp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java).onlineTimesList
+                        val onlineTimes = rsp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java).onlineTimesList
                         val onlineList = ArrayList<OnlineStatus>()
                         val status = OnlineStatus()
-                        for (acc_id in l) {
-                            onlineList.add(status.convertStatus(acc_id))
+                        for (onlineTime in onlineTimes) {
+                            onlineList.add(status.convertStatus(onlineTime))
                         }
                         if (onlineList.isNotEmpty()) {
                             // The status cache update and the redraw are posted to the main
