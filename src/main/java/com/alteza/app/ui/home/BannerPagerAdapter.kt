@@ -23,10 +23,10 @@ class BannerPagerAdapter(
         return banners.size
     }
 
-    override fun isViewFromObject(arg0: View, arg1: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         // instantiateItem returns the root view as the page key, so identity comparison matches a
         // page to its view.
-        return arg0 === arg1
+        return view === obj
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
