@@ -11,12 +11,12 @@ class RegionPagerAdapter(
     private val regions: ArrayList<RegionVO>
 ) : FragmentStateAdapter(fragment) {
 
-    override fun createFragment(id: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         // With no regions, a single page gets a null region. Otherwise the page index maps
         // directly onto regions.
-        val region = if (regions.isEmpty()) null else regions[id]
+        val region = if (regions.isEmpty()) null else regions[position]
         // Page 0 is always the recommend page and receives regions[0] when there is one.
-        return if (id == 0) {
+        return if (position == 0) {
             HomeRecommendFragment.Factory.newInstance(region)
         } else {
             RegionUserFragment.newInstance(region)
