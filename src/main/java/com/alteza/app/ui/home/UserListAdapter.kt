@@ -98,13 +98,13 @@ class UserListAdapter(context: Activity) : AltezaRecyclerAdapter(context) {
 
             // As in the grid: the application's status for this uid wins, the list's extend data
             // is the fallback (onlineStatus is not part of the answer).
-            val s = AltezaApplication.instance.getOnlineStatus(user.uid) ?: user.extend.online_status
+            val status = AltezaApplication.instance.getOnlineStatus(user.uid) ?: user.extend.online_status
             binding.onlineStatusIcon.setImageResource(R.drawable.alteza_drawable_adapter_offline_icon)
-            if (s != null) {
+            if (status != null) {
                 // On-call wins over online. Any other status shows the offline icon.
-                if (s.isOn_call) {
+                if (status.isOn_call) {
                     binding.onlineStatusIcon.setImageResource(R.drawable.alteza_drawable_adapter_busy_icon)
-                } else if (s.isOnline) {
+                } else if (status.isOnline) {
                     binding.onlineStatusIcon.setImageResource(R.drawable.alteza_drawable_adapter_online_icon)
                 } else {
                     binding.onlineStatusIcon.setImageResource(R.drawable.alteza_drawable_adapter_offline_icon)
