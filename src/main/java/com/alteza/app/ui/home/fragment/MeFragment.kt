@@ -311,8 +311,8 @@ class MeFragment : AltezaBindingFragment<FragmentProfileBinding>() {
 
     override fun initView() {
         // The avatar and the edit button both open profile editing.
-        binding.headView.setOnClickListener { view -> onEditProfileClick(view) }
-        binding.editView.setOnClickListener { view -> onAvatarClick(view) }
+        binding.headView.setOnClickListener { view -> onAvatarClick(view) }
+        binding.editView.setOnClickListener { view -> onEditProfileClick(view) }
         binding.settingLayout.setOnClickListener { view -> onSettingsClick(view) }
         binding.whatsappLayout.setOnClickListener { view -> onCustomServiceClick(view) }
         binding.vipLayout.setOnClickListener { view -> onVipClick(view) }
