@@ -147,7 +147,7 @@ class AltezaAnchorSpecialityCollectActivity: AltezaActivity() {
                     super.onEnd()
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
-                    // An empty list and an exhausted list both pass false to z, so no further
+                    // An empty list and an exhausted list both pass false to setEnableLoadMore, so no further
                     // paging is offered.
                     if (adapter.isEmpty()) {
                         binding.refreshLayout.setEnableLoadMore(false)
