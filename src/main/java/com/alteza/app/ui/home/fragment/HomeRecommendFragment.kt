@@ -313,10 +313,10 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         // Page size is 20. The answer is read against the page asked for, since a refresh while it is
         // in flight sets page back to 1.
         val asked = page
-        val resp = AltezaApplication.instance.apiService.getRecommendUsers(asked, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode)
+        val observable = AltezaApplication.instance.apiService.getRecommendUsers(asked, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode)
         if (page != -1 && !loading) {
             loading = true
-            addDisposable(resp
+            addDisposable(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
