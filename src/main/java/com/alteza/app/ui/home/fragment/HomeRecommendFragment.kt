@@ -216,7 +216,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
     }
 
-    private fun updateOnlineStatus(binding1: ItemUserBinding, user: User) {
+    private fun updateOnlineStatus(cardBinding: ItemUserBinding, user: User) {
         // The application's cached status wins over the one embedded in the user. If both are
         // null, the card keeps its current status.
         var status = AltezaApplication.instance.getOnlineStatus(user.uid)
@@ -225,29 +225,29 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
         if (status != null){
             user.onlineStatus = status
-            binding1.onlineStatusView.setStatus(status)
+            cardBinding.onlineStatusView.setStatus(status)
         }
     }
 
-    private fun bindUserCard(binding1: ItemUserBinding, user: User) {
+    private fun bindUserCard(cardBinding: ItemUserBinding, user: User) {
         // Half of the screen width less 24dp. For example, a 1080px screen at density 3 gives
         // (1080 - 72) / 2 = 504px.
         val w = (ScreenUtils.getScreenWidth() - 24f.toPx()) / 2
-        binding1.priceText.text = user.chatPrice.toString()
-        binding1.priceLayout.visibility = View.VISIBLE
-        binding1.unitIcon.setImageResource(R.drawable.alteza_drawable_app_unit_icon)
-        ImageLoader.load( user.avatar_url, binding1.avatar, w, 227f.toPx())
-        binding1.nickName.text = user.nick_name
-        updateOnlineStatus(binding1, user)
+        cardBinding.priceText.text = user.chatPrice.toString()
+        cardBinding.priceLayout.visibility = View.VISIBLE
+        cardBinding.unitIcon.setImageResource(R.drawable.alteza_drawable_app_unit_icon)
+        ImageLoader.load( user.avatar_url, cardBinding.avatar, w, 227f.toPx())
+        cardBinding.nickName.text = user.nick_name
+        updateOnlineStatus(cardBinding, user)
 
         // Reset first so a card rebound for a user without a country does not keep an old flag.
-        binding1.countryIcon.visibility = View.GONE
+        cardBinding.countryIcon.visibility = View.GONE
         user.country?.let {
-            binding1.countryIcon.visibility = View.VISIBLE
-            ImageLoader.load( it.icon, binding1.countryIcon, 20f.toPx(), 20f.toPx())
+            cardBinding.countryIcon.visibility = View.VISIBLE
+            ImageLoader.load( it.icon, cardBinding.countryIcon, 20f.toPx(), 20f.toPx())
         }
-        binding1.cardLayout.setOnClickListener { v -> onUserCardClick(user, v) }
-        binding1.chatButton.setOnClickListener{ v -> openUserChat(user, v) }
+        cardBinding.cardLayout.setOnClickListener { v -> onUserCardClick(user, v) }
+        cardBinding.chatButton.setOnClickListener{ v -> openUserChat(user, v) }
     }
 
 
