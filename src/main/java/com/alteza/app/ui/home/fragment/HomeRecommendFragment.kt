@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentHomeRecommendBinding
 import app.binding.ItemUserBinding
 import callback.HttpCallback
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.auvchat.proto.club9.Club9Common
 import com.alteza.app.AltezaApplication
 import com.alteza.app.ProfileNavigator
@@ -55,7 +55,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     companion object Factory {
         /**
          * A null region is allowed. Requests then fall back to the current user's region code, and
-         * the VIP-only check in isVip2 fails.
+         * the VIP-only check in canOpenProfiles fails.
          */
         fun newInstance(vo: RegionVO?): HomeRecommendFragment {
             val args = Bundle()
@@ -194,15 +194,15 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
             }
         })
         // Refresh events reload from page 1. Load-more events fetch whatever page currently holds.
-        binding.refreshLayout.setOnRefreshListener({ b: RefreshEvent -> onRefreshEvent(b) })
-        binding.refreshLayout.setOnLoadMoreListener({ b: RefreshEvent -> onLoadMoreEvent(b) })
+        binding.refreshLayout.setOnRefreshListener({ b: RefreshLayout -> onRefreshLayout(b) })
+        binding.refreshLayout.setOnLoadMoreListener({ b: RefreshLayout -> onLoadMoreEvent(b) })
     }
 
     private fun onItemClicked(data: Any?) {
         if (data is User) {
             // Without VIP access, tapping a user opens the membership dialog instead of the
             // profile.
-            if (isVip2()) {
+            if (canOpenProfiles()) {
                 ProfileNavigator.openProfile(context, data)
             }else {
                 GetMemberShipDialogActivity.start(requireActivity(),11,3)
@@ -216,7 +216,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
     }
 
-    private fun updateOnlineStatus(binding1: ItemUserBinding, user: User) {
+    private fun updateOnlineStatus(cardBinding: ItemUserBinding, user: User) {
         // The application's cached status wins over the one embedded in the user. If both are
         // null, the card keeps its current status.
         var status = AltezaApplication.instance.getOnlineStatus(user.uid)
@@ -225,29 +225,29 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
         if (status != null){
             user.onlineStatus = status
-            binding1.onlineStatusView.setStatus(status)
+            cardBinding.onlineStatusView.setStatus(status)
         }
     }
 
-    private fun bindUserCard(binding1: ItemUserBinding, user: User) {
+    private fun bindUserCard(cardBinding: ItemUserBinding, user: User) {
         // Half of the screen width less 24dp. For example, a 1080px screen at density 3 gives
         // (1080 - 72) / 2 = 504px.
         val w = (ScreenUtils.getScreenWidth() - 24f.toPx()) / 2
-        binding1.priceText.text = user.chatPrice.toString()
-        binding1.priceLayout.visibility = View.VISIBLE
-        binding1.unitIcon.setImageResource(R.drawable.alteza_drawable_app_unit_icon)
-        ImageLoader.load( user.avatar_url, binding1.avatar, w, 227f.toPx())
-        binding1.nickName.text = user.nick_name
-        updateOnlineStatus(binding1, user)
+        cardBinding.priceText.text = user.chatPrice.toString()
+        cardBinding.priceLayout.visibility = View.VISIBLE
+        cardBinding.unitIcon.setImageResource(R.drawable.alteza_drawable_app_unit_icon)
+        ImageLoader.load( user.avatar_url, cardBinding.avatar, w, 227f.toPx())
+        cardBinding.nickName.text = user.nick_name
+        updateOnlineStatus(cardBinding, user)
 
         // Reset first so a card rebound for a user without a country does not keep an old flag.
-        binding1.countryIcon.visibility = View.GONE
+        cardBinding.countryIcon.visibility = View.GONE
         user.country?.let {
-            binding1.countryIcon.visibility = View.VISIBLE
-            ImageLoader.load( it.icon, binding1.countryIcon, 20f.toPx(), 20f.toPx())
+            cardBinding.countryIcon.visibility = View.VISIBLE
+            ImageLoader.load( it.icon, cardBinding.countryIcon, 20f.toPx(), 20f.toPx())
         }
-        binding1.cardLayout.setOnClickListener { v -> onUserCardClick(user, v) }
-        binding1.chatButton.setOnClickListener{ v -> openUserChat(user, v) }
+        cardBinding.cardLayout.setOnClickListener { v -> onUserCardClick(user, v) }
+        cardBinding.chatButton.setOnClickListener{ v -> openUserChat(user, v) }
     }
 
 
@@ -313,10 +313,10 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         // Page size is 20. The answer is read against the page asked for, since a refresh while it is
         // in flight sets page back to 1.
         val asked = page
-        val resp = AltezaApplication.instance.apiService.getRecommendUsers(asked, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode)
+        val observable = AltezaApplication.instance.apiService.getRecommendUsers(asked, 20, region?.region_code ?: AltezaApplication.applicationInstance.user2.regionCode)
         if (page != -1 && !loading) {
             loading = true
-            addDisposable(resp
+            addDisposable(observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<User>>>() {
@@ -364,11 +364,11 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         }
     }
 
-    private fun onRefreshEvent(it: RefreshEvent){
+    private fun onRefreshLayout(it: RefreshLayout){
         refresh()
     }
 
-    private fun onLoadMoreEvent(it: RefreshEvent){
+    private fun onLoadMoreEvent(it: RefreshLayout){
         loadRecommendUsers()
     }
 
@@ -417,7 +417,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         // would otherwise hit an uninitialised lateinit.
         region = arguments?.getParcelable<RegionVO>("region")
         loadBanners()
-        adapter = UserGridAdapter(requireActivity(), isVip2())
+        adapter = UserGridAdapter(requireActivity(), canOpenProfiles())
         setupRecycler()
         adapter.setBindCallback { _, data -> onItemClicked(data) }
         page = 1
@@ -425,14 +425,14 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     }
 
     // Profiles are open when the region is not VIP-only, or when the current user is a VIP
-    private fun isVip2(): Boolean {
+    private fun canOpenProfiles(): Boolean {
         return region?.isVipOnly == false || AltezaApplication.applicationInstance.user2.isVip
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess) {
         // Re-evaluates the profile gate after a VIP purchase, without reloading the list.
-        adapter.setVip(isVip2())
+        adapter.setVip(canOpenProfiles())
 
     }
 

@@ -32,7 +32,7 @@ import com.alteza.http.rsp.CommonRsp
 import app.binding.FragmentRegionUserBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import org.greenrobot.eventbus.Subscribe as m_2
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
@@ -61,7 +61,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
     override fun initView() {
         region = arguments?.getParcelable("region")
-        adapter = UserGridAdapter(requireActivity(), isVipRegion())
+        adapter = UserGridAdapter(requireActivity(), canOpenProfiles())
         setupRecyclerView()
         adapter.bindCallback { view, user ->
             onItemClicked(user)
@@ -130,7 +130,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         if (o is User) {
             // A non-VIP user in a VIP-only region gets the membership dialog instead of the
             // profile.
-            if (isVipRegion()) {
+            if (canOpenProfiles()) {
                 ProfileNavigator.openProfile(context, o)
             } else {
                 GetMemberShipDialogActivity.start(requireActivity(), 11, 3)
@@ -140,7 +140,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         }
     }
 
-    private fun isVipRegion(): Boolean {
+    private fun canOpenProfiles(): Boolean {
         // 区域不限VIP, 或当前用户是VIP
         return region?.isVipOnly == false || AltezaApplication.applicationInstance.user2.isVip
     }
@@ -181,11 +181,11 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
                 .subscribeOn(Schedulers.io())
                 .subscribeWith(object : SocketCommonObserver<SocketRsp>() {
                     override fun onSuccess(rsp: SocketRsp) {
-                        val l = rsp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java).onlineTimesList
+                        val onlineTimes = rsp.getRsp(Club9Common.GetUserOnlineTimeRsp::class.java).onlineTimesList
                         val onlineList = ArrayList<OnlineStatus>()
                         val status = OnlineStatus()
-                        for (acc_id in l) {
-                            onlineList.add(status.convertStatus(acc_id))
+                        for (onlineTime in onlineTimes) {
+                            onlineList.add(status.convertStatus(onlineTime))
                         }
                         if (onlineList.isNotEmpty()) {
                             // The status cache update and the redraw are posted to the main
@@ -202,7 +202,6 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
 
     private fun requestData() {
-        (RegionUserFragment::class.java).name + " --- requestDiscoverData == region:" + region + "   222:region :" + (region?.region_code ?: "")
         // The answer is read against the page asked for, since a refresh while it is in flight sets
         // page back to 1.
         val asked = page
@@ -272,7 +271,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         requestData()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventBlockSync) {
         refresh()
     }
@@ -280,7 +279,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
     /**
      * 更新每个user的在线状态
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventOnlineStatusSync) {
         activity?.let {
             // Skipped while scrolling or hidden. The scroll-idle listener queries status once
@@ -295,9 +294,9 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess) {
-        // A VIP purchase can change the result of isVipRegion, so the adapter gets the new value.
-        adapter.setVip(isVipRegion())
+        // A VIP purchase can change the result of canOpenProfiles, so the adapter gets the new value.
+        adapter.setVip(canOpenProfiles())
     }
 }
