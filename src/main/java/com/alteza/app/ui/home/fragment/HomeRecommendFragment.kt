@@ -55,7 +55,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     companion object Factory {
         /**
          * A null region is allowed. Requests then fall back to the current user's region code, and
-         * the VIP-only check in canOpenProfiles fails.
+         * the VIP-only check in isVip2 fails.
          */
         fun newInstance(vo: RegionVO?): HomeRecommendFragment {
             val args = Bundle()
@@ -202,7 +202,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         if (data is User) {
             // Without VIP access, tapping a user opens the membership dialog instead of the
             // profile.
-            if (canOpenProfiles()) {
+            if (isVip2()) {
                 ProfileNavigator.openProfile(context, data)
             }else {
                 GetMemberShipDialogActivity.start(requireActivity(),11,3)
@@ -417,7 +417,7 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
         // would otherwise hit an uninitialised lateinit.
         region = arguments?.getParcelable<RegionVO>("region")
         loadBanners()
-        adapter = UserGridAdapter(requireActivity(), canOpenProfiles())
+        adapter = UserGridAdapter(requireActivity(), isVip2())
         setupRecycler()
         adapter.setBindCallback { _, data -> onItemClicked(data) }
         page = 1
@@ -425,14 +425,14 @@ class HomeRecommendFragment : AltezaBindingFragment<FragmentHomeRecommendBinding
     }
 
     // Profiles are open when the region is not VIP-only, or when the current user is a VIP
-    private fun canOpenProfiles(): Boolean {
+    private fun isVip2(): Boolean {
         return region?.isVipOnly == false || AltezaApplication.applicationInstance.user2.isVip
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess) {
         // Re-evaluates the profile gate after a VIP purchase, without reloading the list.
-        adapter.setVip(canOpenProfiles())
+        adapter.setVip(isVip2())
 
     }
 

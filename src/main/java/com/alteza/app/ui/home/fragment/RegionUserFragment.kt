@@ -61,7 +61,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
     override fun initView() {
         region = arguments?.getParcelable("region")
-        adapter = UserGridAdapter(requireActivity(), canOpenProfiles())
+        adapter = UserGridAdapter(requireActivity(), isVipRegion())
         setupRecyclerView()
         adapter.bindCallback { view, user ->
             onItemClicked(user)
@@ -130,7 +130,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         if (o is User) {
             // A non-VIP user in a VIP-only region gets the membership dialog instead of the
             // profile.
-            if (canOpenProfiles()) {
+            if (isVipRegion()) {
                 ProfileNavigator.openProfile(context, o)
             } else {
                 GetMemberShipDialogActivity.start(requireActivity(), 11, 3)
@@ -140,7 +140,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
         }
     }
 
-    private fun canOpenProfiles(): Boolean {
+    private fun isVipRegion(): Boolean {
         // 区域不限VIP, 或当前用户是VIP
         return region?.isVipOnly == false || AltezaApplication.applicationInstance.user2.isVip
     }
@@ -296,7 +296,7 @@ class RegionUserFragment : BaseFragment<FragmentRegionUserBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: AltezaEventVIPSuccess) {
-        // A VIP purchase can change the result of canOpenProfiles, so the adapter gets the new value.
-        adapter.setVip(canOpenProfiles())
+        // A VIP purchase can change the result of isVipRegion, so the adapter gets the new value.
+        adapter.setVip(isVipRegion())
     }
 }
