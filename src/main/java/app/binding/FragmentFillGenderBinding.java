@@ -22,31 +22,31 @@ public final class FragmentFillGenderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView fillGenderBack;
 
     @NonNull
-    public final LinearLayout c;
+    public final LinearLayout fillGenderBirthdayRow;
 
     @NonNull
-    public final TextView d;
+    public final TextView fillGenderBirthday;
 
     @NonNull
-    public final TextView f;
+    public final TextView fillGenderFemale;
 
     @NonNull
-    public final TextView i;
+    public final TextView fillGenderMale;
 
     @NonNull
-    public final TextView j;
+    public final TextView fillGenderNext;
 
-    private FragmentFillGenderBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull LinearLayout c, @NonNull TextView d, @NonNull TextView f, @NonNull TextView i, @NonNull TextView j) {
+    private FragmentFillGenderBinding(@NonNull LinearLayout rootView, @NonNull ImageView fillGenderBack, @NonNull LinearLayout fillGenderBirthdayRow, @NonNull TextView fillGenderBirthday, @NonNull TextView fillGenderFemale, @NonNull TextView fillGenderMale, @NonNull TextView fillGenderNext) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.f = f;
-        this.i = i;
-        this.j = j;
+        this.fillGenderBack = fillGenderBack;
+        this.fillGenderBirthdayRow = fillGenderBirthdayRow;
+        this.fillGenderBirthday = fillGenderBirthday;
+        this.fillGenderFemale = fillGenderFemale;
+        this.fillGenderMale = fillGenderMale;
+        this.fillGenderNext = fillGenderNext;
     }
 
     @Override
@@ -75,42 +75,42 @@ public final class FragmentFillGenderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fill_gender_back;
-            ImageView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            ImageView fillGenderBack = ViewBindings.findChildViewById(rootView, id);
+            if (fillGenderBack == null) {
                 break missingId;
             }
 
             id = R.id.fill_gender_birthday_row;
-            LinearLayout c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            LinearLayout fillGenderBirthdayRow = ViewBindings.findChildViewById(rootView, id);
+            if (fillGenderBirthdayRow == null) {
                 break missingId;
             }
 
             id = R.id.fill_gender_birthday;
-            TextView d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            TextView fillGenderBirthday = ViewBindings.findChildViewById(rootView, id);
+            if (fillGenderBirthday == null) {
                 break missingId;
             }
 
             id = R.id.fill_gender_female;
-            TextView f = ViewBindings.findChildViewById(rootView, id);
-            if (f == null) {
+            TextView fillGenderFemale = ViewBindings.findChildViewById(rootView, id);
+            if (fillGenderFemale == null) {
                 break missingId;
             }
 
             id = R.id.fill_gender_male;
-            TextView i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            TextView fillGenderMale = ViewBindings.findChildViewById(rootView, id);
+            if (fillGenderMale == null) {
                 break missingId;
             }
 
             id = R.id.fill_gender_next;
-            TextView j = ViewBindings.findChildViewById(rootView, id);
-            if (j == null) {
+            TextView fillGenderNext = ViewBindings.findChildViewById(rootView, id);
+            if (fillGenderNext == null) {
                 break missingId;
             }
 
-            return new FragmentFillGenderBinding((LinearLayout) rootView, b, c, d, f, i, j);
+            return new FragmentFillGenderBinding((LinearLayout) rootView, fillGenderBack, fillGenderBirthdayRow, fillGenderBirthday, fillGenderFemale, fillGenderMale, fillGenderNext);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

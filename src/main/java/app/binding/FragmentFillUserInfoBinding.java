@@ -24,31 +24,31 @@ public final class FragmentFillUserInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView fillInfoClose;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView fillInfoAvatar;
 
     @NonNull
-    public final FrameLayout d;
+    public final FrameLayout fillInfoPhoto;
 
     @NonNull
-    public final EditText g;
+    public final EditText fillInfoNickname;
 
     @NonNull
-    public final TextView h;
+    public final TextView fillInfoSubmit;
 
     @NonNull
-    public final TextView i;
+    public final TextView fillInfoSkip;
 
-    private FragmentFillUserInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView b, @NonNull ImageView c, @NonNull FrameLayout d, @NonNull EditText g, @NonNull TextView h, @NonNull TextView i) {
+    private FragmentFillUserInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView fillInfoClose, @NonNull ImageView fillInfoAvatar, @NonNull FrameLayout fillInfoPhoto, @NonNull EditText fillInfoNickname, @NonNull TextView fillInfoSubmit, @NonNull TextView fillInfoSkip) {
         this.rootView = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.fillInfoClose = fillInfoClose;
+        this.fillInfoAvatar = fillInfoAvatar;
+        this.fillInfoPhoto = fillInfoPhoto;
+        this.fillInfoNickname = fillInfoNickname;
+        this.fillInfoSubmit = fillInfoSubmit;
+        this.fillInfoSkip = fillInfoSkip;
     }
 
     @Override
@@ -77,42 +77,42 @@ public final class FragmentFillUserInfoBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.fill_info_close;
-            ImageView b = ViewBindings.findChildViewById(rootView, id);
-            if (b == null) {
+            ImageView fillInfoClose = ViewBindings.findChildViewById(rootView, id);
+            if (fillInfoClose == null) {
                 break missingId;
             }
 
             id = R.id.fill_info_avatar;
-            ImageView c = ViewBindings.findChildViewById(rootView, id);
-            if (c == null) {
+            ImageView fillInfoAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (fillInfoAvatar == null) {
                 break missingId;
             }
 
             id = R.id.fill_info_photo;
-            FrameLayout d = ViewBindings.findChildViewById(rootView, id);
-            if (d == null) {
+            FrameLayout fillInfoPhoto = ViewBindings.findChildViewById(rootView, id);
+            if (fillInfoPhoto == null) {
                 break missingId;
             }
 
             id = R.id.fill_info_nickname;
-            EditText g = ViewBindings.findChildViewById(rootView, id);
-            if (g == null) {
+            EditText fillInfoNickname = ViewBindings.findChildViewById(rootView, id);
+            if (fillInfoNickname == null) {
                 break missingId;
             }
 
             id = R.id.fill_info_submit;
-            TextView h = ViewBindings.findChildViewById(rootView, id);
-            if (h == null) {
+            TextView fillInfoSubmit = ViewBindings.findChildViewById(rootView, id);
+            if (fillInfoSubmit == null) {
                 break missingId;
             }
 
             id = R.id.fill_info_skip;
-            TextView i = ViewBindings.findChildViewById(rootView, id);
-            if (i == null) {
+            TextView fillInfoSkip = ViewBindings.findChildViewById(rootView, id);
+            if (fillInfoSkip == null) {
                 break missingId;
             }
 
-            return new FragmentFillUserInfoBinding((LinearLayout) rootView, b, c, d, g, h, i);
+            return new FragmentFillUserInfoBinding((LinearLayout) rootView, fillInfoClose, fillInfoAvatar, fillInfoPhoto, fillInfoNickname, fillInfoSubmit, fillInfoSkip);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,8 +22,8 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
      * Selection state mirrors the stored gender; NONE clears both buttons.
      */
     private fun updateGenderSelection(gender: Gender) {
-        binding.i.isSelected = gender == Gender.MALE
-        binding.f.isSelected = gender == Gender.FEMALE
+        binding.fillGenderMale.isSelected = gender == Gender.MALE
+        binding.fillGenderFemale.isSelected = gender == Gender.FEMALE
         profileActivity.gender = gender
         updateSubmitEnabled()
     }
@@ -39,7 +39,7 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
     private fun onNextClick(view: View) {
         // The next button's selected state is the only gate: it is set only when a gender and a
         // birthday are both present.
-        if(binding.j.isSelected) {
+        if(binding.fillGenderNext.isSelected) {
             showGenderDialog()
         }
     }
@@ -95,8 +95,8 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         date?.apply {
             "FillGenderFragment showDatePicker " + time
             profileActivity.birthday = DATE_FORMAT.format(date)
-            binding.d.text = profileActivity.birthday
-            binding.d.setTextColor(color(R.color.b1))
+            binding.fillGenderBirthday.text = profileActivity.birthday
+            binding.fillGenderBirthday.setTextColor(color(R.color.b1))
             updateSubmitEnabled()
         }
     }
@@ -134,25 +134,25 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         updateGenderSelection(activity.gender)
         if(TextUtils.isEmpty(activity.birthday)) {
             // An empty birthday shows the grey hint text instead of a value.
-            binding.d.setTextColor(color(R.color.alteza_color_CCCCCC))
-            binding.d.text = getString(R.string.alteza_string_gender_birthday_hint)
+            binding.fillGenderBirthday.setTextColor(color(R.color.alteza_color_CCCCCC))
+            binding.fillGenderBirthday.text = getString(R.string.alteza_string_gender_birthday_hint)
         } else {
-            binding.d.setTextColor(color(R.color.b1))
-            binding.d.text = activity.birthday
+            binding.fillGenderBirthday.setTextColor(color(R.color.b1))
+            binding.fillGenderBirthday.text = activity.birthday
         }
-        binding.i.setOnClickListener {
+        binding.fillGenderMale.setOnClickListener {
             onMaleClick(it)
         }
-        binding.f.setOnClickListener {
+        binding.fillGenderFemale.setOnClickListener {
             onFemaleClick(it)
         }
-        binding.j.setOnClickListener {
+        binding.fillGenderNext.setOnClickListener {
             onNextClick(it)
         }
-        binding.b.setOnClickListener {
+        binding.fillGenderBack.setOnClickListener {
             onBackClick(it)
         }
-        binding.c.setOnClickListener {
+        binding.fillGenderBirthdayRow.setOnClickListener {
             onBirthdayClick(it)
         }
     }
@@ -161,7 +161,7 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         val activity = profileActivity
         // Gender NONE counts as unset, just like an empty birthday.
         val enabled = activity.gender != Gender.NONE && !TextUtils.isEmpty(activity.birthday)
-        binding.j.isSelected = enabled
+        binding.fillGenderNext.isSelected = enabled
     }
 
     private val profileActivity: AltezaFillProfileActivity

@@ -30,7 +30,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     private fun onSubmitClick(view: View) {
         // The submit button works only while it is selected, which requires both an uploaded head
         // image and a non-empty nickname.
-        if(binding.h.isSelected) {
+        if(binding.fillInfoSubmit.isSelected) {
             submitProfile()
         }
     }
@@ -49,7 +49,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
                 // The avatar is always passed on. The nickname is set only when the field is
                 // non-empty.
                 avatar = headImage
-                binding.g.text?.apply {
+                binding.fillInfoNickname.text?.apply {
                     if(!TextUtils.isEmpty(this.toString())) {
                         nickname = this.toString()
                     }
@@ -92,7 +92,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     private fun showHeadImage() {
         headImage?.let {
             // The image is loaded at a 163dp square target size.
-            ImageLoader.loadImage(it.url, binding.c, dpToPx(163F), dpToPx(163F))
+            ImageLoader.loadImage(it.url, binding.fillInfoAvatar, dpToPx(163F), dpToPx(163F))
         }
         updateSubmitEnabled()
     }
@@ -174,22 +174,22 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     override fun initView() {
         ImageLoader.loadResource(
             R.drawable.alteza_drawable_defalut_user_icon,
-            binding.c
+            binding.fillInfoAvatar
         )
-        binding.h.setOnClickListener {
+        binding.fillInfoSubmit.setOnClickListener {
             onSubmitClick(it)
         }
-        binding.b.setOnClickListener {
+        binding.fillInfoClose.setOnClickListener {
             onCloseClick(it)
         }
-        binding.i.setOnClickListener {
-            // This button submits without checking the selected state of binding.h.
+        binding.fillInfoSkip.setOnClickListener {
+            // This button submits without checking the selected state of binding.fillInfoSubmit.
             onSubmitButtonClick(it)
         }
-        binding.d.setOnClickListener {
+        binding.fillInfoPhoto.setOnClickListener {
             onPhotoClick(it)
         }
-        binding.g.addTextChangedListener(object : TextWatcher {
+        binding.fillInfoNickname.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -207,7 +207,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     private fun updateSubmitEnabled() {
-        binding.h.isSelected = headImage != null && !TextUtils.isEmpty(binding.g.text)
+        binding.fillInfoSubmit.isSelected = headImage != null && !TextUtils.isEmpty(binding.fillInfoNickname.text)
     }
 
     private fun onSubmitButtonClick(view: View) {

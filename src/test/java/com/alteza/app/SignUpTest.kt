@@ -53,7 +53,7 @@ class SignUpTest {
     private fun genderStep(): FragmentFillGenderBinding = (fragment() as FillGenderFragment).binding
 
     private fun pickBirthday() {
-        genderStep().c.performClick()
+        genderStep().fillGenderBirthdayRow.performClick()
         val picker = ShadowDialog.getLatestDialog()
         picker.findViewById<DatePicker>(com.bigkoo.pickerview.R.id.timepicker).updateDate(2000, Calendar.MARCH, 4)
         picker.findViewById<View>(com.bigkoo.pickerview.R.id.btnSubmit).performClick()
@@ -61,7 +61,7 @@ class SignUpTest {
 
     /** Female, a birthday, then the avatar and nickname step. */
     private fun avatarStep(): FragmentFillUserInfoBinding {
-        genderStep().f.performClick()
+        genderStep().fillGenderFemale.performClick()
         pickBirthday()
         activity.showAvatarFragment()
         shadowOf(activity.mainLooper).idle()
@@ -71,13 +71,13 @@ class SignUpTest {
     @Test
     fun nextNeedsGenderAndBirthdayThenBackReturnsToTheFirstStep() {
         val step = genderStep()
-        step.i.performClick()
-        step.j.performClick()
+        step.fillGenderMale.performClick()
+        step.fillGenderNext.performClick()
         assertNull(ShadowDialog.getLatestDialog())
         pickBirthday()
-        assertEquals("2000-03-04", step.d.text.toString())
+        assertEquals("2000-03-04", step.fillGenderBirthday.text.toString())
         assertEquals("2000-03-04", activity.birthday)
-        step.j.performClick()
+        step.fillGenderNext.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ok_btn).performClick()
         shadowOf(activity.mainLooper).idle()
         assertTrue(fragment() is FillUserInfoFragment)
@@ -91,7 +91,7 @@ class SignUpTest {
 
     @Test
     fun skipEntersTheAppWithoutANickname() {
-        avatarStep().i.performClick()
+        avatarStep().fillInfoSkip.performClick()
         waitFor("profile saved") { activity.isFinishing }
         assertEquals(AltezaMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -105,7 +105,7 @@ class SignUpTest {
         val pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).apply { mkdirs() }
         val photo = File(pictures, "me.png")
         FileOutputStream(photo).use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        step.d.performClick()
+        step.fillInfoPhoto.performClick()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
         val rows = ArrayList<View>().also { sheet.findViewsWithText(it, activity.getString(R.string.alteza_string_select_from_library), View.FIND_VIEWS_WITH_TEXT) }
         rows[0].performClick()
@@ -117,12 +117,12 @@ class SignUpTest {
             .getChildAt(0).performClick()
         val picked = shadowOf(selector).resultIntent
         assertEquals(listOf(photo.path), picked.getStringArrayListExtra("select_result"))
-        step.g.setText("Cleo")
-        assertTrue(!step.h.isSelected)
+        step.fillInfoNickname.setText("Cleo")
+        assertTrue(!step.fillInfoSubmit.isSelected)
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked)
         // Submit is on once the uploaded image and the nickname are both there.
-        waitFor("upload") { step.h.isSelected }
-        step.h.performClick()
+        waitFor("upload") { step.fillInfoSubmit.isSelected }
+        step.fillInfoSubmit.performClick()
         waitFor("profile saved") { activity.isFinishing }
         val saved = rule.server.state.users[AppPreferences.loadUserInfo().uid]!!
         assertEquals(listOf("Cleo", 2, "2000-03-04"), listOf(saved.nick_name, saved.gender, saved.birthday))
