@@ -21,7 +21,7 @@ public class PermissionUtils {
     private static final SparseArray<Callback> pending = new SparseArray<>();
 
     private static String[] pictures() {
-        return new String[]{Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES
+        return new String[]{Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.READ_EXTERNAL_STORAGE};
     }
 
