@@ -98,7 +98,7 @@ public abstract class BaseFragment extends Fragment {
         onFragmentVisible();
     }
 
-    /** The first-resume hook under the name the chat list overrides. */
+    /** Called once, on the first resume, right after onLazyLoad. */
     public void lazyLoad() {
     }
 
