@@ -313,7 +313,6 @@ public class AppPreferences {
      * in.
      */
     public static void addCheckOrder(Long payOrderId, int callTimes) {
-        new StringBuilder().append("AltezaSharedPreferences addCheckOrder payOrderId :").append(payOrderId);
         PayCheckOrder checkOrder = new PayCheckOrder(payOrderId, System.currentTimeMillis(), callTimes);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
@@ -329,7 +328,6 @@ public class AppPreferences {
      * here only if an entry was actually removed.
      */
     public static PayCheckOrder removeCheckOrder(Long payOrderId) {
-        new StringBuilder().append("AltezaSharedPreferences removeCheckOrder payOrderId :").append(payOrderId);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
             return null;
@@ -518,7 +516,6 @@ public class AppPreferences {
 
         long uid = sp.getLong(KEY_MY_USER_INFO_UID, -1);
         String userName = sp.getString(KEY_MY_USER_INFO_UNAME, "");
-        new StringBuilder().append("SharedPreferences:uid=").append(uid);
         String ucode = sp.getString(KEY_MY_USER_INFO_UCODE, "");
         String avatarUrl = sp.getString(KEY_MY_USER_INFO_AVATARURL, "");
         long avatarId = sp.getLong(KEY_MY_USER_INFO_AVATARID, -1L);

@@ -26,7 +26,6 @@ import helper.ToastHelper
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import v7.JsonUtils
 
 /**
  * Each instance registers itself on the event bus when built. All subscribers below run on the
@@ -111,7 +110,6 @@ class CallEventHandler {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(data: SocketStatusEvent) {
-        "FCMessageCenter:${data.state}"
         when (data.state) {
             SocketStatusEvent.SocketState.CONNECTED -> {
                 SocketHeartbeat.setActive(true)
@@ -149,7 +147,6 @@ class CallEventHandler {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(chatCallEvent: AltezaEventChatCall?) {
         val chatCall = chatCallEvent?.chatCall ?: return
-        "onEventMainThread chatCallEvent id:${chatCall.id} status:${chatCall.status}"
         if (chatCall.isEnd) {
             val currentCall = CallManager.currentCall;
             // Only the status is compared, not the id. A repeated end event with the same status
@@ -238,7 +235,6 @@ class CallEventHandler {
          * chat id is never busy.
          */
         fun isBusy(chatId: Long): Boolean {
-            "imBusy chatId:$chatId hasCallIn:${hasIncomingCall(chatId)} hasCalling:${hasOutgoingCall(chatId)} currentCall:${JsonUtils.toJson(currentCall)}"
             val call = currentCall
             if (call == null || call.chat_id == chatId) {
                 return false
@@ -255,7 +251,6 @@ class CallEventHandler {
             rejectReason: Int = 0,
             duration: Int = 0
         ) {
-            "id:${callId} chat_id:${chatId} type:${media} opt:${status} reject_reason:${rejectReason} duration:${duration}"
             // Fire-and-forget: the response and any failure are ignored.
             CallSocketApi.sendCallOperation(callId, chatId, media, status, rejectReason, duration)
                 .observeOn(Schedulers.io())
@@ -265,7 +260,6 @@ class CallEventHandler {
 
         @SuppressLint("CheckResult")
         fun syncCallStatus() {
-            "syncCallStatus currentCall id:${currentCall?.id} status:${currentCall?.status}"
             // Does nothing when no call is held. The result, success or failure, decides whether
             // the call is kept.
             currentCall?.let { call ->
@@ -334,9 +328,6 @@ class CallEventHandler {
             if (currentCall != null && currentCall!!.isEnd) {
                 clearCurrentCall(chatCall.id)
             }
-
-            "updateCurrentCall newValue id:${chatCall.id} status:${chatCall.status} is_induce:${chatCall.is_induce}"
-            "updateCurrentCall currentCall id:${currentCall?.id} status:${currentCall?.status} is_induce:${currentCall?.is_induce}"
         }
 
 

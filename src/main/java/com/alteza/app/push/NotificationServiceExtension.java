@@ -31,9 +31,6 @@ public class NotificationServiceExtension implements OneSignal.OSRemoteNotificat
             // Tell the OneSignal SDK to continue processing and display the notification.
             receivedEvent.complete(notification);
 
-            String remoteId =
-                    "remoteNotificationReceived:" + notification.getAndroidNotificationId();
-            
             PushNotificationHandler.Companion.onNotificationReceived(notification);
         } catch (Exception e) {
             e.printStackTrace();
