@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.data.AppConfig;
 import com.alteza.app.base.CallEventHandler;
 import com.alteza.app.base.view.RefreshSpinner;
@@ -29,7 +27,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 

@@ -38,10 +38,9 @@ class HeartbeatTimer {
         val instance: HeartbeatTimer by lazy { HeartbeatTimer() }
     }
 
-    class HeartbeatObserver : DisposableObserver<Any>() {
-        override fun onNext(aLong: Any) {
-           // The value must be a Long, or the cast throws ClassCastException.
-           onTick(aLong as Long)
+    class HeartbeatObserver : DisposableObserver<Long>() {
+        override fun onNext(tick: Long) {
+           onTick(tick)
         }
 
         fun onTick(tick: Long) {

@@ -96,7 +96,7 @@ public class AltezaActivity extends AppCompatActivity {
     }
 
     public void showEmptyView(int containerId, int iconRes, String text) {
-        showEmptyView((ViewGroup) findViewById(containerId), iconRes, text);
+        showEmptyView(findViewById(containerId), iconRes, text);
     }
 
     /** Puts the empty view last in the container; one empty view per screen, moved where it is asked for. */

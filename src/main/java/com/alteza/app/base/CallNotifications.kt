@@ -62,13 +62,13 @@ object CallNotifications {
 
         private fun createChannel(context: Context, name: CharSequence, description: String) {
             channelInitialized = true
-            if (Build.VERSION.SDK_INT >= 26) {
-                // Importance 4 equals IMPORTANCE_HIGH. Sound and importance are fixed once the
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                // Sound and importance are fixed once the
                 // channel exists, so later changes here need a new channel id.
                 val channel = NotificationChannel(
                     "NotificationChannelCallIn",
                     name,
-                    4
+                    NotificationManager.IMPORTANCE_HIGH
                 )
                 val attr = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION_SIGNALLING)
@@ -85,7 +85,7 @@ object CallNotifications {
                 channel.setLightColor(Color.GREEN)
                 channel.enableVibration(true)
                 val notificationManager =
-                    context.getSystemService(NotificationManager::class.java) as NotificationManager
+                    context.getSystemService(NotificationManager::class.java)
                 notificationManager.createNotificationChannel(channel)
             }
         }

@@ -12,7 +12,6 @@ import com.alteza.app.data.UserAccountTrans;
 import com.alteza.app.data.UserVisitor;
 import com.alteza.app.data.FeedBulletItem;
 import com.alteza.app.data.FeedItem;
-import com.alteza.app.data.RspRecordsParams;
 import com.alteza.http.model.ChatSyncData;
 import com.alteza.http.model.CommonLoginData;
 import com.alteza.http.rsp.CommonRsp;
@@ -20,16 +19,8 @@ import com.alteza.http.rsp.CommonRsp;
 import com.alteza.http.model.HttpImage;
 import com.alteza.app.data.ConfigsBannerResp;
 import com.alteza.app.data.RegionVO;
-import com.alteza.app.data.RspRecordsParams;
 import com.alteza.app.data.SysNotifyLatestInfo;
-import com.alteza.app.data.User;
 import com.alteza.app.data.UserSysnotify;
-
-import java.util.List;
-import java.util.Map;
-
-import java.util.List;
-import java.util.Map;
 
 import java.util.List;
 import java.util.Map;

@@ -42,21 +42,19 @@ class AppDrawableView(
 
         var drawable = GradientDrawable()
 
-        // The indices passed to getInt, getColor and getDimensionPixelSize are raw positions in
-        // R.styleable.AppDrawableView and must follow that styleable's attribute order.
         val array: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.AppDrawableView, defStyleAttr, 0)
 
         // Any value other than 2 (oval) or 3 (gradient), including a missing attribute, takes the
         // plain solid-color branch.
-        val shapeType = array.getInt(9, DEFAULT_SHAPE_TYPE)
-        val solidColor = array.getColor(0, 0)
-        val topLeftRadius = array.getDimensionPixelSize(6, 0)
-        val bottomLeftRadius = array.getDimensionPixelSize(5, 0)
-        val topRightRadius = array.getDimensionPixelSize(8, 0)
-        val rightBottomRadius = array.getDimensionPixelSize(7, 0)
-        val allCornerRadius = array.getDimensionPixelSize(4, 0)
-        val strokeColor = array.getColor(10, 0)
-        val strokeWidth = array.getDimensionPixelSize(11, 0)
+        val shapeType = array.getInt(R.styleable.AppDrawableView_drawableShape, DEFAULT_SHAPE_TYPE)
+        val solidColor = array.getColor(R.styleable.AppDrawableView_drawableColor, 0)
+        val topLeftRadius = array.getDimensionPixelSize(R.styleable.AppDrawableView_drawableRadiusLeftTop, 0)
+        val bottomLeftRadius = array.getDimensionPixelSize(R.styleable.AppDrawableView_drawableRadiusLeftBottom, 0)
+        val topRightRadius = array.getDimensionPixelSize(R.styleable.AppDrawableView_drawableRadiusRightTop, 0)
+        val rightBottomRadius = array.getDimensionPixelSize(R.styleable.AppDrawableView_drawableRadiusRightBottom, 0)
+        val allCornerRadius = array.getDimensionPixelSize(R.styleable.AppDrawableView_drawableRadius, 0)
+        val strokeColor = array.getColor(R.styleable.AppDrawableView_drawableStrokeColor, 0)
+        val strokeWidth = array.getDimensionPixelSize(R.styleable.AppDrawableView_drawableStrokeWidth, 0)
 
 
         // The oval only takes the solid color; stroke and corner radii are not applied here.
@@ -66,7 +64,7 @@ class AppDrawableView(
         }else if (shapeType == SHAPE_TYPE_GRADIENT){
             // Values 1 to 8 map to the eight orientations; a missing or unknown value falls back
             // to TOP_BOTTOM.
-            val orientationType = array.getInt(2, ORIENTATION_TOP_BOTTOM)
+            val orientationType = array.getInt(R.styleable.AppDrawableView_drawableGradientOrientation, ORIENTATION_TOP_BOTTOM)
             val orientation = when(orientationType){
                 ORIENTATION_TOP_BOTTOM->{ Orientation.TOP_BOTTOM }
                 ORIENTATION_TR_BL->{ Orientation.TR_BL }
@@ -78,9 +76,8 @@ class AppDrawableView(
                 ORIENTATION_TL_BR->{ Orientation.TL_BR }
                 else-> { Orientation.TOP_BOTTOM }
             }
-            // The color at index 3 becomes the start color and the one at index 1 the end color,
-            // following the orientation.
-            val colors = intArrayOf(array.getColor(3, 0), array.getColor(1, 0))
+            // The start and end colors follow the orientation.
+            val colors = intArrayOf(array.getColor(R.styleable.AppDrawableView_drawableGradientStart, 0), array.getColor(R.styleable.AppDrawableView_drawableGradientEnd, 0))
             // This replaces the drawable built above, so stroke and radii must be set after this
             // line or they would be lost.
             drawable = GradientDrawable(orientation, colors)
