@@ -68,10 +68,6 @@ public class AltezaApplication extends BaseApplication {
         return instance;
     }
 
-    public static AltezaApplication getInstance0() {
-        return instance;
-    }
-
     public static AltezaApplication getApplicationInstance() {
         return instance;
     }
@@ -229,10 +225,6 @@ public class AltezaApplication extends BaseApplication {
 
     /** The server's settings, once loadConfig has read them; null before. */
     public AppConfig getConfig() {
-        return config;
-    }
-
-    public AppConfig getConfig2() {
         return config;
     }
 

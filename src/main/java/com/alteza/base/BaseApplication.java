@@ -28,7 +28,7 @@ public class BaseApplication extends Application {
     }
 
     /** The colour of a colour resource. */
-    public static int c(int colorRes) {
+    public static int colorOf(int colorRes) {
         return ContextCompat.getColor(instance, colorRes);
     }
 

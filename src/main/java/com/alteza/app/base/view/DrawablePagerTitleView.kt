@@ -36,7 +36,7 @@ class DrawablePagerTitleView(context: Context): CommonPagerTitleView(context){
     override fun onDeselected(index: Int, totalCount: Int) {
         super.onDeselected(index, totalCount)
         indicatorGroupBinding.titleText.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
-        indicatorGroupBinding.titleText.setTextColor(BaseApplication.c(R.color.white))
+        indicatorGroupBinding.titleText.setTextColor(BaseApplication.colorOf(R.color.white))
         indicatorGroupBinding.root.setBackgroundResource(R.drawable.alteza_dra_corners12dp_white10p)
     }
 
@@ -46,7 +46,7 @@ class DrawablePagerTitleView(context: Context): CommonPagerTitleView(context){
     override fun onSelected(index: Int, totalCount: Int) {
         super.onSelected(index, totalCount)
         indicatorGroupBinding.titleText.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
-        indicatorGroupBinding.titleText.setTextColor(BaseApplication.c(R.color.white))
+        indicatorGroupBinding.titleText.setTextColor(BaseApplication.colorOf(R.color.white))
         indicatorGroupBinding.root.setBackgroundResource(R.drawable.alteza_dra_corners12dp_common_bg)
     }
 

@@ -50,7 +50,7 @@ class OnlineStatusView(
         // Reset to VISIBLE first, because an earlier offline call leaves the view GONE.
         visibility = VISIBLE;
         binding.statusBackground.setBackgroundResource(R.drawable.alteza_dra_corners14dp_white);
-        binding.statusText.setTextColor(BaseApplication.c(R.color.b1));
+        binding.statusText.setTextColor(BaseApplication.colorOf(R.color.b1));
         if (status.isOn_call()) {
             binding.statusIcon.setImageResource(R.drawable.alteza_drawable_adapter_busy_icon)
             binding.statusText.setText(context.getString(R.string.alteza_string_busy))

@@ -213,7 +213,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     private fun bindOtherUser() {
-        val otherId = AltezaApplication.getInstance0().getLoginUser().getUid()
+        val otherId = AltezaApplication.getInstance().getLoginUser().getUid()
         val otherUser = chatBox.getSingleUser(otherId)
         target = otherUser
 

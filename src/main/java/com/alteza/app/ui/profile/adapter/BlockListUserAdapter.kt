@@ -98,14 +98,14 @@ class BlockListUserAdapter(private val context: Context) : BaseRecyclerAdapter()
                 binding.genderIcon.setImageResource(R.drawable.alteza_drawable_ic_gender_male_white)
                 binding.genderBackground.background = ToastHelper.Instance.createGradient(
                     GradientDrawable.Orientation.BL_TR,
-                    intArrayOf(BaseApplication.c(R.color.alteza_color_3AEBFF), BaseApplication.c(R.color.alteza_color_00CCFF)),
+                    intArrayOf(BaseApplication.colorOf(R.color.alteza_color_3AEBFF), BaseApplication.colorOf(R.color.alteza_color_00CCFF)),
                     DensityUtils.dpToPx(BaseApplication.getContext(),10f)
                 )
             }else{
                 binding.genderIcon.setImageResource(R.drawable.alteza_drawable_ic_gender_female_white)
                 binding.genderBackground.background = ToastHelper.Instance.createGradient(
                     GradientDrawable.Orientation.BL_TR,
-                    intArrayOf(BaseApplication.c(R.color.alteza_color_FF53B4), BaseApplication.c(R.color.alteza_color_FF4D4D)),
+                    intArrayOf(BaseApplication.colorOf(R.color.alteza_color_FF53B4), BaseApplication.colorOf(R.color.alteza_color_FF4D4D)),
                     DensityUtils.dpToPx(BaseApplication.getContext(),10f)
                 )
             }

@@ -52,12 +52,12 @@ class CustomServiceDialog(context: Context) : FcCommonBtmDlg(context) {
         }
         // Visibility comes from config once, at construction. A null config or a faq value other
         // than "aihelp" hides the AI help button.
-        if (TextUtils.equals(AltezaApplication.applicationInstance.config2?.extensions?.faq, "aihelp")) {
+        if (TextUtils.equals(AltezaApplication.applicationInstance.config?.extensions?.faq, "aihelp")) {
             binding.aiHelpButton.visibility = View.VISIBLE
         } else {
             binding.aiHelpButton.visibility = View.GONE
         }
-        if (!TextUtils.isEmpty(AltezaApplication.applicationInstance.config2?.extensions?.contact_number)) {
+        if (!TextUtils.isEmpty(AltezaApplication.applicationInstance.config?.extensions?.contact_number)) {
             binding.contactButton.visibility = View.VISIBLE
         } else {
             binding.contactButton.visibility = View.GONE
