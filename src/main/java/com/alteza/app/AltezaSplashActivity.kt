@@ -11,7 +11,8 @@ import utils.LogoutObserver
 import java.util.concurrent.TimeUnit
 
 /**
- * Splash screen that launches the profile screen and closes itself with no transition animation.
+ * Splash screen that launches the next screen (login, or the app for a logged-in user) and closes
+ * itself with no transition animation.
  * It also keeps ScreenUtils' stored screen height at least as tall as this layout's root.
  */
 class AltezaSplashActivity : AltezaActivity() {

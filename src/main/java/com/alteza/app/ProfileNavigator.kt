@@ -119,13 +119,13 @@ object ProfileNavigator {
 
     /** The profile's chat button (chat_to): the chat with uid. */
     @JvmStatic
-    fun openAvatar(activity: Activity, uid: Long) {
+    fun openChatByUid(activity: Activity, uid: Long) {
         openChat(activity, User().also { it.uid = uid }, 2)
     }
 
     /** The profile's video area (the call button and its price): a call to the user (source 2: the profile). */
     @JvmStatic
-    fun openUserPage(activity: Activity, user: User, source: Int) {
+    fun callUser(activity: Activity, user: User, source: Int) {
         AltezaPhoneCallActivity.start(activity, AltezaPhoneCallActivity.CallRequest(user, true, source))
     }
 
@@ -146,7 +146,7 @@ object ProfileNavigator {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
                 override fun onSuccess(result: CommonRsp<CommonLoginData>) {
-                    if (result.code == 0 && result.data?.user != null) openUserPage(activity, User(result.data.user), 18)
+                    if (result.code == 0 && result.data?.user != null) callUser(activity, User(result.data.user), 18)
                 }
             }))
     }

@@ -33,14 +33,14 @@ class PushNotificationHandler {
             if (urlMatches(url, URLProvider.CHAT_URL())) {
                 chatboxId.element = ToastUtils.getParam(url, "c")
                 speechId.element = ToastUtils.getParam(url, "s")
-                // No "c" param opens instance(1); otherwise instance(2) gets the id as a Long.
+                // No "c" param opens openFromPush(1); otherwise openFromPush(2) gets the id as a Long.
                 if (chatboxId.element.isNullOrEmpty()) {
-                    AltezaMainActivity.instance(1)
+                    AltezaMainActivity.openFromPush(1)
                 } else {
                     // A non-numeric "c" makes toLong throw; it is swallowed, so no screen opens
                     // but the click is still tracked.
                     try {
-                        AltezaMainActivity.instance(
+                        AltezaMainActivity.openFromPush(
                             2,
                             chatboxId.element!!.toLong()
                         )
@@ -48,11 +48,11 @@ class PushNotificationHandler {
                     }
                 }
             } else if (urlMatches(url, URLProvider.ANCHOR_ONLINE_URL())) {
-                AltezaMainActivity.instance(3)
+                AltezaMainActivity.openFromPush(3)
             } else if (urlMatches(url, URLProvider.SYS_MSG_URL())) {
-                AltezaMainActivity.instance(4)
+                AltezaMainActivity.openFromPush(4)
             } else if (urlMatches(url, URLProvider.FREE_CARD_URL())) {
-                AltezaMainActivity.instance(5)
+                AltezaMainActivity.openFromPush(5)
             }
             // Holders start as "", so non-chat URLs add no id params.
             if (speechId.element?.isNotEmpty() == true) {

@@ -589,7 +589,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
             // AltezaMainActivity.
             val activity = requireActivity() as AltezaMainActivity
             if (!activity.isFinishing()) {
-                activity.toggleRewardVideo()
+                activity.openRewardVideo()
             }
         } else if (addiType == 100) {
             showCustomServiceDialog()

@@ -121,12 +121,12 @@ class AltezaProfileDetailActivity : AltezaActivity() {
         binding.chatTo.setOnClickListener {
             // A zero uid, from an intent with no user and no id, must not open anything.
             if (profileUid > 0) {
-                ProfileNavigator.openAvatar(this, profileUid)
+                ProfileNavigator.openChatByUid(this, profileUid)
             }
         }
         binding.videoLayout.setOnClickListener {
             user?.let {
-                ProfileNavigator.openUserPage(this@AltezaProfileDetailActivity, it, 2)
+                ProfileNavigator.callUser(this@AltezaProfileDetailActivity, it, 2)
             }
         }
 

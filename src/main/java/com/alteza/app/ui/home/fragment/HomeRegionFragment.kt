@@ -59,7 +59,7 @@ class HomeRegionFragment : AltezaBindingFragment<RegionFragmentBinding>() {
     private fun selectMainTab(position: Int) {
         val activity = requireActivity()
         if (activity is AltezaMainActivity) {
-            activity.setPendingCount(position)
+            activity.setSelectedRegion(position)
         }
     }
 
