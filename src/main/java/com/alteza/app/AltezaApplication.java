@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.base.AppPreferences;
-import com.adjust.sdk.Adjust;
-import com.adjust.sdk.AdjustEvent;
 import com.alteza.app.data.AppConfig;
 import com.alteza.app.base.CallEventHandler;
 import com.alteza.app.base.view.RefreshSpinner;
@@ -29,7 +27,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -68,10 +65,6 @@ public class AltezaApplication extends BaseApplication {
     private ChatCall chatCall;
 
     public static AltezaApplication getInstance() {
-        return instance;
-    }
-
-    public static AltezaApplication getInstance0() {
         return instance;
     }
 
@@ -232,10 +225,6 @@ public class AltezaApplication extends BaseApplication {
 
     /** The server's settings, once loadConfig has read them; null before. */
     public AppConfig getConfig() {
-        return config;
-    }
-
-    public AppConfig getConfig2() {
         return config;
     }
 
