@@ -19,14 +19,14 @@ public abstract class ProfileAppBarListener implements AppBarLayout.OnOffsetChan
     public abstract void onStateChanged(AppBarLayout appBarLayout, OffsetState state);
 
     @Override
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         // Offset 0 is tested first, so a bar with zero scroll range reports EXPANDED.
-        if (i == 0) {
+        if (verticalOffset == 0) {
             if (state != OffsetState.EXPANDED) {
                 onStateChanged(appBarLayout, OffsetState.EXPANDED);
             }
             state = OffsetState.EXPANDED;
-        } else if (Math.abs(i) >= appBarLayout.getTotalScrollRange()) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
             if (state != OffsetState.COLLAPSED) {
                 onStateChanged(appBarLayout, OffsetState.COLLAPSED);
             }

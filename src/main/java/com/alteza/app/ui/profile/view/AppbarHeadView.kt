@@ -26,8 +26,8 @@ import utils.DensityUtils
 import screen.ScreenUtils
 import me.nereo.multi_image_selector.bean.MISImageBean
 
-class AppbarHeadView(context: Context, set: AttributeSet?) :
-        RelativeLayout(context, set) {
+class AppbarHeadView(context: Context, attrs: AttributeSet?) :
+        RelativeLayout(context, attrs) {
 
     private lateinit var binding: AppbarHeadBinding
     // The pager's indicator callback, replaced by each setUserMedia.
