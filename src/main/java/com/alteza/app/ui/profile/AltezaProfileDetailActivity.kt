@@ -153,10 +153,8 @@ class AltezaProfileDetailActivity : AltezaActivity() {
             binding.mediasIndicator.visibility = View.VISIBLE
             val navigator = FeedCircleNavigator(this)
             navigator.setFollowTouch(false)
-            // The navigator has to be assigned before the count is set, because the cast below
-            // reads it back from the indicator.
             binding.mediasIndicator.navigator = navigator
-            (binding.mediasIndicator.navigator as FeedCircleNavigator).setCircleCount(list.size)
+            navigator.setCircleCount(list.size)
             bindIndicatorToPager(binding.mediasIndicator, binding.headGroup)
         } else {
             binding.mediasIndicator.visibility = View.GONE
@@ -377,23 +375,23 @@ class AltezaProfileDetailActivity : AltezaActivity() {
                                       }))
     }
 
-    private fun toggleFollow(it: User) {
+    private fun toggleFollow(target: User) {
         // Unfollowing needs confirmation. Following is sent right away.
-        if (it.isFollowed) {
-            showUnfollowConfirm(it)
+        if (target.isFollowed) {
+            showUnfollowConfirm(target)
         } else {
             showLoading()
             addDisposable(AltezaApplication.getInstance()
                                           .getCommonApi()
-                                          .followUser(it.uid)
+                                          .followUser(target.uid)
                                           .observeOn(AndroidSchedulers.mainThread())
                                           .subscribeOn(Schedulers.io())
                                           .subscribeWith(object : HttpCallback<CommonRsp<FollowResp>>() {
-                                              override fun onSuccess(it: CommonRsp<FollowResp>) {
-                                                  if (it.code == 0 && it.data != null) {
+                                              override fun onSuccess(rsp: CommonRsp<FollowResp>) {
+                                                  if (rsp.code == 0 && rsp.data != null) {
                                                       // The stored state comes from the response's follow
                                                       // value, not from flipping the local flag.
-                                                      user?.setFollowed(it.data.follow)
+                                                      user?.setFollowed(rsp.data.follow)
                                                       updateFollowState()
                                                       AltezaApplication.getApplicationInstance()
                                                                       .syncUserInfoQuietly()
@@ -497,11 +495,11 @@ class AltezaProfileDetailActivity : AltezaActivity() {
                                       .observeOn(AndroidSchedulers.mainThread())
                                       .subscribeOn(Schedulers.io())
                                       .subscribeWith(object : HttpCallback<CommonRsp<FollowResp>>() {
-                                          override fun onSuccess(it: CommonRsp<FollowResp>) {
-                                              if (it.code == 0 && it.data != null) {
+                                          override fun onSuccess(rsp: CommonRsp<FollowResp>) {
+                                              if (rsp.code == 0 && rsp.data != null) {
                                                   // The parameter named user hides the field, so the
                                                   // field is reached through the outer this.
-                                                  this@AltezaProfileDetailActivity.user?.setFollowed(it.data.follow)
+                                                  this@AltezaProfileDetailActivity.user?.setFollowed(rsp.data.follow)
                                                   updateFollowState()
                                                   AltezaApplication.getApplicationInstance()
                                                                   .syncUserInfoQuietly()
@@ -728,13 +726,13 @@ class AltezaProfileDetailActivity : AltezaActivity() {
                                       }))
     }
 
-    private fun toggleBlock(uid: User) {
+    private fun toggleBlock(user: User) {
         // A blocked user is unblocked without confirmation. Blocking goes through a confirm dialog
         // first.
-        if (uid.isBuddyBlocked) {
-            unblockUser(uid.uid)
+        if (user.isBuddyBlocked) {
+            unblockUser(user.uid)
         } else {
-            showBlockConfirm(uid.uid)
+            showBlockConfirm(user.uid)
         }
     }
 
