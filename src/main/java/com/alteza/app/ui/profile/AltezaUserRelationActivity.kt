@@ -19,6 +19,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView
 import app.binding.UserRelationBinding
 import callback.HttpCallback
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,13 +54,9 @@ class AltezaUserRelationActivity : AltezaActivity() {
 
             menuBridge.closeMenu()
 
-            val direction: Int = menuBridge.direction
-            val adapterPosition = menuBridge.adapterPosition
-
-            // -1 is the direction of the right-side menu, which holds the only item that
-            // swipeMenuCreator adds.
-            if (direction == -1)
-                removeUser(adapterPosition)
+            // The right-side menu holds the only item that swipeMenuCreator adds.
+            if (menuBridge.direction == SwipeMenuRecyclerView.RIGHT_DIRECTION)
+                removeUser(menuBridge.adapterPosition)
         }
 
     private fun readIntentExtras() {
