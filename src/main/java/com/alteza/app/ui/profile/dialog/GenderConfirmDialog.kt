@@ -6,7 +6,7 @@ import android.view.View
 import app.binding.GenderSelectedDialogBinding
 import com.alteza.base.dlg.FcCommonDlg
 
-class ServiceOptionDialog(activity: Activity) : FcCommonDlg(activity) {
+class GenderConfirmDialog(activity: Activity) : FcCommonDlg(activity) {
 
     private val binding = GenderSelectedDialogBinding.inflate(LayoutInflater.from(activity))
 
@@ -22,14 +22,14 @@ class ServiceOptionDialog(activity: Activity) : FcCommonDlg(activity) {
     }
 
     /**
-     * Primary is bound to cancelBtn and secondary to okBtn. Each call replaces the previous
+     * Cancel is bound to cancelBtn and confirm to okBtn. Each call replaces the previous
      * listener on that button.
      */
-    fun setPrimaryClickListener(listener: View.OnClickListener) {
+    fun setCancelClickListener(listener: View.OnClickListener) {
         binding.cancelBtn.setOnClickListener(listener)
     }
 
-    fun setSecondaryClickListener(listener: View.OnClickListener) {
+    fun setConfirmClickListener(listener: View.OnClickListener) {
         binding.okBtn.setOnClickListener(listener)
     }
 }
