@@ -54,9 +54,9 @@ class BalanceAdapter(context: Context) : AltezaRecyclerAdapter(context) {
     /**
      * Copies into the adapter's own list. Null or empty input leaves it empty.
      */
-    fun setCoinCharges(tmp: List<CoinChargeData>?) {
+    fun setCoinCharges(list: List<CoinChargeData>?) {
         coinCharges.clear()
-        tmp?.let { coinCharges.addAll(it) }
+        list?.let { coinCharges.addAll(it) }
         notifyDataSetChanged()
     }
 
