@@ -22,6 +22,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import image.ImageLoader
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import me.nereo.multi_image_selector.MultiImageSelectorActivity
 import upload.UploadCallback
 import upload.UploadEvent
 import java.text.SimpleDateFormat
@@ -98,7 +99,7 @@ class AltezaEditProfileActivity : AltezaActivity() {
         if (resultCode != Activity.RESULT_OK || data == null) return
         when (requestCode) {
             REQUEST_REGION -> save(countryRegionId = data.getLongExtra("regionlistactivity_country_region_id", 0))
-            REQUEST_AVATAR -> data.getStringArrayListExtra("select_result")?.firstOrNull()?.let { uploadAvatar(it) }
+            REQUEST_AVATAR -> data.getStringArrayListExtra(MultiImageSelectorActivity.EXTRA_RESULT)?.firstOrNull()?.let { uploadAvatar(it) }
         }
     }
 
@@ -140,7 +141,7 @@ class AltezaEditProfileActivity : AltezaActivity() {
     companion object launcher {
         private const val REQUEST_AVATAR = 3021
         /** AltezaRegionListActivity answers this request. */
-        private const val REQUEST_REGION = 1009
+        const val REQUEST_REGION = 1009
 
         fun start(activity: Activity) {
             activity.startActivity(Intent(activity, AltezaEditProfileActivity::class.java))

@@ -115,9 +115,9 @@ class AltezaRegionListActivity: AltezaActivity() {
     companion object {
         fun start(activity: Activity?) {
             val intent = Intent(activity, AltezaRegionListActivity::class.java)
-            // Callers match request code 1009 in their result handling. If activity is null,
+            // Callers match this request code in their result handling. If activity is null,
             // nothing starts.
-            activity?.startActivityForResult(intent, 1009)
+            activity?.startActivityForResult(intent, AltezaEditProfileActivity.REQUEST_REGION)
         }
 
         val regionComparator = RegionComparator()

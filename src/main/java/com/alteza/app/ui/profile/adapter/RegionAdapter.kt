@@ -74,7 +74,7 @@ class RegionAdapter(private val context: Context) : BaseRecyclerAdapter() {
             region = regions[position]
             binding.nameText.text = TextFormatter.format(region.name)
             if (region.popular) {
-                binding.nameText.setTextColor(Color.parseColor("#FFFFFF"))
+                binding.nameText.setTextColor(Color.WHITE)
             } else {
                 binding.nameText.setTextColor(getColor(R.color.alteza_color_CCCCCC))
             }
