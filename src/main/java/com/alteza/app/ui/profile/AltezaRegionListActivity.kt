@@ -71,7 +71,6 @@ class AltezaRegionListActivity: AltezaActivity() {
                     // Only the "countryRegions" entry is used. If it is missing, dataList stays
                     // cleared and onEnd shows the empty view.
                     val regions = commonRsp.data.get("countryRegions")
-                    StringBuilder().append(javaClass.name).append("  loadRegionData ").append(regions?.size)
                     dataList.clear()
                     if (regions != null) {
                         dataList.addAll(regions)

@@ -33,7 +33,6 @@ class EarningsAdapter(private val context: Context) : BaseRecyclerAdapter() {
 
 
     fun setTransactions(data: List<UserAccountTrans>?) {
-        "datas = $data"
         transactions.clear()
         if (data != null && data.isNotEmpty()) {
             transactions.addAll(data)
