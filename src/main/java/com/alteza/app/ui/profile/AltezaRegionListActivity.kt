@@ -71,7 +71,6 @@ class AltezaRegionListActivity: AltezaActivity() {
                     // Only the "countryRegions" entry is used. If it is missing, dataList stays
                     // cleared and onEnd shows the empty view.
                     val regions = commonRsp.data.get("countryRegions")
-                    StringBuilder().append(javaClass.name).append("  loadRegionData ").append(regions?.size)
                     dataList.clear()
                     if (regions != null) {
                         dataList.addAll(regions)
@@ -115,9 +114,9 @@ class AltezaRegionListActivity: AltezaActivity() {
     companion object {
         fun start(activity: Activity?) {
             val intent = Intent(activity, AltezaRegionListActivity::class.java)
-            // Callers match request code 1009 in their result handling. If activity is null,
+            // Callers match this request code in their result handling. If activity is null,
             // nothing starts.
-            activity?.startActivityForResult(intent, 1009)
+            activity?.startActivityForResult(intent, AltezaEditProfileActivity.REQUEST_REGION)
         }
 
         val regionComparator = RegionComparator()
