@@ -6,7 +6,7 @@ import android.view.View
 import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
 import com.alteza.app.ui.login.AltezaFillProfileActivity
-import com.alteza.app.ui.profile.dialog.GenderConfirmDialog
+import com.alteza.app.ui.profile.dialog.ServiceOptionDialog
 import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
 import app.binding.FragmentFillGenderBinding
 import java.text.SimpleDateFormat
@@ -16,7 +16,7 @@ import java.util.Locale
 
 class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
 
-    private var genderDialog: GenderConfirmDialog? = null
+    private var genderDialog: ServiceOptionDialog? = null
 
     /**
      * Selection state mirrors the stored gender; NONE clears both buttons.
@@ -105,25 +105,25 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         // The dialog is created once and reused; listeners are set again on every show and capture
         // that same instance.
         if(genderDialog == null) {
-            genderDialog = GenderConfirmDialog(requireActivity())
+            genderDialog = ServiceOptionDialog(requireActivity())
         }
         genderDialog?.let { dialog ->
-            dialog.setConfirmClickListener { view ->
+            dialog.setSecondaryClickListener { view ->
                 onDialogConfirm(dialog, view)
             }
-            dialog.setCancelClickListener { view ->
+            dialog.setPrimaryClickListener { view ->
                 onDialogCancel(dialog, view)
             }
             dialog.show()
         }
     }
 
-    private fun onDialogConfirm(dialog: GenderConfirmDialog, view: View) {
+    private fun onDialogConfirm(dialog: ServiceOptionDialog, view: View) {
         profileActivity.showAvatarFragment()
         dialog.dismiss()
     }
 
-    private fun onDialogCancel(dialog: GenderConfirmDialog, view: View) {
+    private fun onDialogCancel(dialog: ServiceOptionDialog, view: View) {
         dialog.dismiss()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.binding.GenderSelectedDialogBinding
 import com.alteza.base.dlg.FcCommonDlg
 
-class GenderConfirmDialog(activity: Activity) : FcCommonDlg(activity) {
+class ServiceOptionDialog(activity: Activity) : FcCommonDlg(activity) {
 
     private val binding = GenderSelectedDialogBinding.inflate(LayoutInflater.from(activity))
 
@@ -22,14 +22,14 @@ class GenderConfirmDialog(activity: Activity) : FcCommonDlg(activity) {
     }
 
     /**
-     * Cancel is bound to cancelBtn and confirm to okBtn. Each call replaces the previous
+     * Primary is bound to cancelBtn and secondary to okBtn. Each call replaces the previous
      * listener on that button.
      */
-    fun setCancelClickListener(listener: View.OnClickListener) {
+    fun setPrimaryClickListener(listener: View.OnClickListener) {
         binding.cancelBtn.setOnClickListener(listener)
     }
 
-    fun setConfirmClickListener(listener: View.OnClickListener) {
+    fun setSecondaryClickListener(listener: View.OnClickListener) {
         binding.okBtn.setOnClickListener(listener)
     }
 }
