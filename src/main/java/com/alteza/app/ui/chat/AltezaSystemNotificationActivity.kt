@@ -33,7 +33,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
 
     private lateinit var binding: SystemNotificationBinding
 
-    lateinit var mChatManager: ChatManager
+    lateinit var mChatManager: ChatMessenger
     lateinit var mChatContentAdapter: ChatAdapter
 
     private var panelState: Int = STATE_NONE
@@ -370,7 +370,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         super.onCreate(savedInstanceState)
         binding = SystemNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mChatManager = ChatManager()
+        mChatManager = ChatMessenger()
         initContent()
         binding.toolbar.setNavigationOnClickListener { finish() }
         setupRecyclerView()

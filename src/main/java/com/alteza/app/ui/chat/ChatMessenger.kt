@@ -46,8 +46,8 @@ class ChatMessenger {
 
     fun setSnapUpdateCallback(callback: (Snap) -> Unit) { onSnapUpdate = callback }
 
-    // The same engine as the system inbox names it (ChatManager): its notices come by page, so no upload runs
-    // and the progress listeners are kept only to be set.
+    // The system inbox's listeners: its notices come by page, so no upload runs and the progress listeners are
+    // kept only to be set.
     fun setOnSnapAddedListener(listener: (Snap) -> Unit) = setSnapAddCallback(listener)
 
     fun setOnSnapUpdatedListener(listener: (Snap) -> Unit) = setSnapUpdateCallback(listener)
