@@ -69,10 +69,9 @@ class CommonPopup(private val context: Context) : PopupWindow(context) {
             dismiss()
         }
         textView.text = text
-        textView.text = text
         textView.minWidth = dp(50f)
         textView.setPaddingRelative(dp(12f), 0, dp(12f), 0)
-        binding.container.addView(textView, ViewGroup.LayoutParams(-2, -1))
+        binding.container.addView(textView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
     fun show(anchor: View) {
