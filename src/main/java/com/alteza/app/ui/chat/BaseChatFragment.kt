@@ -59,7 +59,7 @@ import views.ViewHelper
 import kotlin.properties.Delegates
 
 /**
- * Base for chat screens. onCreate reads the arguments and creates mChatManager. onActivityCreated
+ * Base for chat screens. onCreate reads the arguments and creates chatManager. onActivityCreated
  * builds the views, wires the adapter, runs initChat and starts keyboard tracking. onDestroyView
  * saves the draft and releases everything.
  */
@@ -70,7 +70,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
      */
     lateinit var chatBox: ChatBox
 
-    lateinit var mChatManager: ChatMessenger
+    lateinit var chatManager: ChatMessenger
     lateinit var mChatContentAdapter: ChatBaseRecylerAdapter
     protected var chatJsonMessage: ChatJsonMessage? = null
     /**
@@ -84,7 +84,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     var visibilityTracker: VisibilityTracker? = null
         private set
     protected var subscription: Disposable? = null
-    var targetSnapID: Long by Delegates.notNull()
+    var targetSnapId: Long by Delegates.notNull()
     /**
      * 0 means the emoji panel is closed and 1 means it is open. onPanelOpened sets 1 and
      * hideEmojiPanel sets 0.
@@ -178,7 +178,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                             // list for.
                             val giftSnap = ChatGiftSnap(8, gift.id, user.uid, 1, gift.min_duration,
                                     gift.max_duration, gift.name, gift.icon, gift.animation_type, gift.animation_url, gift.price, gift.value)
-                            mChatManager.sendMessage(chatBox.id, 6, null, JsonUtils.toJson(giftSnap))
+                            chatManager.sendMessage(chatBox.id, 6, null, JsonUtils.toJson(giftSnap))
                         }
                     }
                 }
@@ -256,7 +256,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initViews()
-        mChatManager.setOnSnapReceived {
+        chatManager.setOnSnapReceived {
             mChatContentAdapter.addSnap(it)
             // A type 8 snap needs a full refresh on top of addSnap.
             if (it.type == 8) {
@@ -350,17 +350,17 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
             spaceId = it.getLong(SPACE_ID_PARAM)
             channelId = it.getLong(CHANNEL_ID_PARAM)
             chatBox = it.getParcelable(CHAT_BOX_PARAM) ?: ChatBox()
-            targetSnapID = it.getLong(ARG_TARGET_SNAP_ID)
+            targetSnapId = it.getLong(ARG_TARGET_SNAP_ID)
         }
 
-        mChatManager = ChatMessenger()
+        chatManager = ChatMessenger()
     }
 
     override fun onDestroyView() {
         // Saves the draft first, while binding and chatBox are still usable. The messenger and
         // adapter are released after.
         saveDraft()
-        mChatManager.release()
+        chatManager.release()
         mChatContentAdapter.release()
         visibilityTracker?.close()
         ownerInfoCache.clear()
@@ -619,7 +619,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
             }
         }
         // Loaded on io and observed on the main thread, because onNext touches views.
-        addDisposable(mChatManager.loadDraft(chatBox.id)
+        addDisposable(chatManager.loadDraft(chatBox.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer))

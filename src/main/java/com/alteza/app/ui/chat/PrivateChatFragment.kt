@@ -22,7 +22,6 @@ import com.alteza.app.ui.chat.adapter.ChatAdapter
 import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
 import dao.DaoManager
-import app.binding.ChatRoomBinding
 import callback.HttpCallback
 import image.ImageLoader
 import org.greenrobot.eventbus.Subscribe
@@ -38,9 +37,6 @@ class PrivateChatFragment : BaseChatFragment() {
 
     private var target: User? = null
     var sendShareChatMessage: Any? = null
-    private val binding2 get() = binding
-    private val chatManager get() = mChatManager
-    private val targetSnapId get() = targetSnapID
     private var chatContentAdapter: ChatAdapter
         get() = mChatContentAdapter as ChatAdapter
         set(v) { mChatContentAdapter = v }
@@ -60,7 +56,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
         chatManager.setSnapAddCallback { snap ->
             chatContentAdapter.addSnap(snap)
-            (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+            binding.noMsgLayout.setVisibility(View.GONE)
             // Keeps the newest snap in view after each append.
             scrollToPosition(chatContentAdapter.itemCount - 1)
         }
@@ -86,17 +82,17 @@ class PrivateChatFragment : BaseChatFragment() {
             scrollToLatest()
         }
 
-        (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(false)
-        (binding2 as ChatRoomBinding).refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
 
-        (binding2 as ChatRoomBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                (binding2 as ChatRoomBinding).newMsgTip.visibility
+                binding.newMsgTip.visibility
             }
         })
 
-        (binding2 as ChatRoomBinding).newMsgTip.setVisibility(View.GONE)
+        binding.newMsgTip.setVisibility(View.GONE)
 
         bindOtherUser()
 
@@ -168,8 +164,8 @@ class PrivateChatFragment : BaseChatFragment() {
 
         chatManager.loadHistory(chatBox.getId(), Long.MAX_VALUE, limit) { snaps ->
             if (snaps != null && !snaps.isEmpty()) {
-                (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(snaps.size == limit)
-                (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+                binding.refreshLayout.setEnableRefresh(snaps.size == limit)
+                binding.noMsgLayout.setVisibility(View.GONE)
 
                 // Unread restoring is armed only when there are unread snaps. lastSnapId takes the
                 // first snap of the returned page.
@@ -204,7 +200,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 // on top of the list.
                 if (snaps.size != limit) chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
             } else {
-                (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.VISIBLE)
+                binding.noMsgLayout.setVisibility(View.VISIBLE)
                 // With no snaps, the list still gets the header item.
                 chatContentAdapter.clear()
                 chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
@@ -222,9 +218,9 @@ class PrivateChatFragment : BaseChatFragment() {
             if (context is AltezaPrivateChatActivity) {
                 context.setChatTitle(otherUser)
             }
-            ImageLoader.load(otherUser.getAvatar_url(), (binding2 as ChatRoomBinding).noMsgHead,
+            ImageLoader.load(otherUser.getAvatar_url(), binding.noMsgHead,
                 dpToPx(120.0f), dpToPx(120.0f))
-            (binding2 as ChatRoomBinding).noMsgHead.setOnClickListener { onAvatarClick(otherUser, it) }
+            binding.noMsgHead.setOnClickListener { onAvatarClick(otherUser, it) }
         }
     }
 
@@ -233,7 +229,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     private fun restoreScrollPosition() {
-        val tmp = (((binding2 as ChatRoomBinding).recyclerView.getLayoutManager() as LinearLayoutManager)
+        val tmp = ((binding.recyclerView.getLayoutManager() as LinearLayoutManager)
             .findFirstVisibleItemPosition())
         // findFirstVisibleItemPosition returns -1 when nothing is visible, so it is clamped to 0.
         val fpos = if (tmp < 0) 0 else tmp
@@ -252,7 +248,7 @@ class PrivateChatFragment : BaseChatFragment() {
         // never stays spinning.
         chatManager.loadHistory(chatBox.getId(), fromId, 20) { snaps ->
             if (snaps != null) {
-                (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(snaps.size == 20)
+                binding.refreshLayout.setEnableRefresh(snaps.size == 20)
 
                 val list = chatContentAdapter.getDataList()
                 // The top item's id is read before the merge so the same snap can be found again
@@ -272,7 +268,7 @@ class PrivateChatFragment : BaseChatFragment() {
                     chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
                 }
             }
-            (binding2 as ChatRoomBinding).refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
@@ -364,7 +360,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 ctx.setChatTitle(u)
             }
         }
-        if (toAdd.isNotEmpty()) (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+        if (toAdd.isNotEmpty()) binding.noMsgLayout.setVisibility(View.GONE)
         // meChanged is passed on so the adapter can redraw existing items, not only the changed
         // ones.
         chatContentAdapter.applyChanges(toAdd, toUpdate, deleteIds, meChanged)
