@@ -119,7 +119,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
     override fun sendLocation(location: Location) {
         beforeSend()
-        chatManager.sendMessage(chatBox.getId(), 10, null as Any?, location)
+        chatManager.sendMessage(chatBox.getId(), 10, null, location)
         afterSend()
     }
 
@@ -129,7 +129,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
     fun sendTypedTextMessage(text: String) {
         beforeSend()
-        chatManager.sendMessage(chatBox.getId(), 1, null as Any?, text)
+        chatManager.sendMessage(chatBox.getId(), 1, null, text)
         afterSend()
     }
 
@@ -281,7 +281,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     fun sendShareMessage(json: String) {
-        chatManager.sendMessage(chatBox.getId(), 6, null as Any?, json)
+        chatManager.sendMessage(chatBox.getId(), 6, null, json)
     }
 
     override fun onDestroyView() {
