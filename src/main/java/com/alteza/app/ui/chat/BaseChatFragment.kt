@@ -158,9 +158,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         binding.toolGallery.setOnClickListener { v ->
             if (!canSendMessage())
                 return@setOnClickListener
-            // 3013 equals MEDIA_TYPE_PICK_REQUEST_CODE, so the result is handled in that branch of
-            // onActivityResult.
-            ImageSelectorLauncher.openImageSelectorFragmentWithVideo(this, 3013, 1, true)
+            ImageSelectorLauncher.openImageSelectorFragmentWithVideo(this, MEDIA_TYPE_PICK_REQUEST_CODE, 1, true)
         }
 
         binding.toolGift.setOnClickListener { v ->
