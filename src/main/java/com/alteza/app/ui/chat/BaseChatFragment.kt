@@ -98,7 +98,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
 
     abstract fun initChat()
     abstract fun saveDraftMessage(msg: String)
-    abstract fun sendImage(file: String)
+    abstract fun sendVideo(file: String)
     abstract fun sendTextMessage(msg: String)
     abstract fun sendFiles(fileGroupPathList: ArrayList<String>)
     abstract fun sendLocation(location: Location)
@@ -297,14 +297,14 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         when (requestCode) {
             MEDIA_TYPE_PICK_REQUEST_CODE -> {
                 if (data != null) {
-                    val fromCamera = data.getBooleanExtra("select_result_video_selected", false)
+                    val videoSelected = data.getBooleanExtra("select_result_video_selected", false)
                     val selectedFiles = data.getStringArrayListExtra("select_result")
                     if (selectedFiles != null) {
-                        // When this flag is set, only the first path is sent, through sendImage,
+                        // When this flag is set, only the first path is sent, through sendVideo,
                         // and the rest are ignored.
-                        if (fromCamera) {
+                        if (videoSelected) {
                             if (selectedFiles.isNotEmpty()) {
-                                sendImage(selectedFiles[0])
+                                sendVideo(selectedFiles[0])
                             }
                         } else {
                             sendFiles(selectedFiles)
@@ -313,7 +313,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                     }
                 }
             }
-            MEDIA_TYPE_PICK_REQUEST_CODE_3012 -> {
+            CAMERA_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val selectedType = data!!.getIntExtra("SELECTED_TYPE_PARAM", 0)
                     val selectedFile = data.getStringExtra("SELECTED_FILE_PATH_PARAM")
@@ -326,7 +326,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                                 sendFiles(selectedFiles)
                             }
                             2 -> {
-                                sendImage(selectedFile)
+                                sendVideo(selectedFile)
                             }
                         }
 
@@ -750,7 +750,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         const val CHAT_BOX_PARAM = "CHAT_BOX"
         const val ARG_TARGET_SNAP_ID = "TARGET_SNAP_ID"
         const val MEDIA_TYPE_PICK_REQUEST_CODE = 3013
-        const val MEDIA_TYPE_PICK_REQUEST_CODE_3012 = 3012
+        const val CAMERA_REQUEST_CODE = 3012
         const val REQUEST_CODE_LOCATION = 12121
     }
 }

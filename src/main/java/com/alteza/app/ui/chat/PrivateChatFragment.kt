@@ -133,7 +133,7 @@ class PrivateChatFragment : BaseChatFragment() {
         afterSend()
     }
 
-    override fun sendImage(videoPath: String) {
+    override fun sendVideo(videoPath: String) {
         beforeSend()
         chatManager.sendVideoMessage(ChatVideoMessage(chatBox.getId(), videoPath))
         afterSend()
