@@ -220,7 +220,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                 R.drawable.alteza_drawable_ic_chat_gift_float_heart_4)
         // Starts the heart loop. Each run reposts itself after 200 ms (about five hearts a second)
         // until onDestroyView removes the callback.
-        binding.likeView.post(scrollRunnable)
+        binding.likeView.post(heartRunnable)
 
         binding.contentLayout.setOnKeyboardChangeListener { isVisible, heightDiff ->
             if (isVisible) {
@@ -234,17 +234,17 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     }
 
     // Adds a floating heart and schedules the next one in 200 ms
-    private fun scheduleScrollRetry() {
+    private fun floatNextHeart() {
         // Any throw ends the loop, because the repost is then skipped.
         try {
             binding.likeView.addHeart()
-            binding.likeView.postDelayed(scrollRunnable, 200)
+            binding.likeView.postDelayed(heartRunnable, 200)
         } catch (e: Throwable) {
         }
     }
 
-    private var scrollRunnable = Runnable {
-        scheduleScrollRetry()
+    private var heartRunnable = Runnable {
+        floatNextHeart()
     }
 
     override fun initView() {
@@ -362,7 +362,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         mChatContentAdapter.release()
         visibilityTracker?.close()
         ownerInfoCache.clear()
-        binding.likeView.removeCallbacks(scrollRunnable)
+        binding.likeView.removeCallbacks(heartRunnable)
         super.onDestroyView()
     }
 
