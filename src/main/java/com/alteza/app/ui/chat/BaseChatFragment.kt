@@ -79,7 +79,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     var channelId: Long by Delegates.notNull()
     var spaceId: Long by Delegates.notNull()
     var chatUser: User? = null
-    protected var pageType = 0
+    protected var unreadAbove = 0
     protected var lastSnapId: Long = 0
     var visibilityTracker: VisibilityTracker? = null
         private set

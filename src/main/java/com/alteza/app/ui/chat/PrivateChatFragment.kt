@@ -96,8 +96,8 @@ class PrivateChatFragment : BaseChatFragment() {
 
         bindOtherUser()
 
-        // pageType starts at the unread count and is reduced later in restoreScrollPosition.
-        pageType = chatBox.getUnread_count()
+        // unreadAbove starts at the unread count and is reduced later in restoreScrollPosition.
+        unreadAbove = chatBox.getUnread_count()
         loadSnaps(chatBox.getUnread_count())
 
         fetchUserInfo()
@@ -233,11 +233,11 @@ class PrivateChatFragment : BaseChatFragment() {
             .findFirstVisibleItemPosition())
         // findFirstVisibleItemPosition returns -1 when nothing is visible, so it is clamped to 0.
         val fpos = if (tmp < 0) 0 else tmp
-        // pageType, seeded with the unread count, drops by the items from the first visible one to
-        // the end. With 30 items, first visible 12 and pageType 25, delta is 18 and pageType
+        // unreadAbove, seeded with the unread count, drops by the items from the first visible one to
+        // the end. With 30 items, first visible 12 and unreadAbove 25, delta is 18 and unreadAbove
         // becomes 7.
         val delta = chatContentAdapter.getDataList().size - fpos
-        pageType = pageType - delta
+        unreadAbove = unreadAbove - delta
     }
 
     private fun loadNewerSnaps() {
