@@ -198,12 +198,12 @@ class PrivateChatFragment : BaseChatFragment() {
                 }
                 // A short page means the start of the history was reached, so the header item goes
                 // on top of the list.
-                if (snaps.size != limit) chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
+                if (snaps.size != limit) chatContentAdapter.setHeaderSnap(createHeaderSnap(), true)
             } else {
                 binding.noMsgLayout.setVisibility(View.VISIBLE)
                 // With no snaps, the list still gets the header item.
                 chatContentAdapter.clear()
-                chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
+                chatContentAdapter.setHeaderSnap(createHeaderSnap(), true)
             }
         }
     }
@@ -265,7 +265,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 }
                 // Fewer than 20 returned means no older page is left, so the header item is added.
                 if (snaps.size != 20) {
-                    chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
+                    chatContentAdapter.setHeaderSnap(createHeaderSnap(), true)
                 }
             }
             binding.refreshLayout.finishRefresh()
@@ -295,7 +295,7 @@ class PrivateChatFragment : BaseChatFragment() {
     fun showUserChat() {
         val user = chatUser
         if (user != null) {
-            chatContentAdapter.setHeaderSnap(createTimeDivider(), false)
+            chatContentAdapter.setHeaderSnap(createHeaderSnap(), false)
             val context = altezaActivity
             if (context is AltezaPrivateChatActivity) {
                 context.UserInfo(user)
@@ -304,11 +304,11 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     // Header item showing the other user's profile
-    fun createTimeDivider(): Snap {
-        val divider = Snap()
-        divider.setType(-100)
-        divider.oppizeUser = getTargetUser()
-        return divider
+    fun createHeaderSnap(): Snap {
+        val header = Snap()
+        header.setType(-100)
+        header.oppizeUser = getTargetUser()
+        return header
     }
 
     fun getTargetUser(): User? {
