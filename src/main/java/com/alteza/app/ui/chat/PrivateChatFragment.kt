@@ -240,7 +240,7 @@ class PrivateChatFragment : BaseChatFragment() {
         unreadAbove = unreadAbove - delta
     }
 
-    private fun loadNewerSnaps() {
+    private fun loadOlderSnaps() {
         // Long.MAX_VALUE is the same start value used for the first load, used here when the
         // adapter holds no snap.
         val fromId = (chatContentAdapter.getFirstSnapId() ?: Long.MAX_VALUE)
@@ -273,7 +273,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     private fun onRefresh(it: RefreshEvent) {
-        loadNewerSnaps()
+        loadOlderSnaps()
     }
 
     override fun saveDraftMessage(msg: String) {
