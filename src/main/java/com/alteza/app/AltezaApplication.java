@@ -71,10 +71,6 @@ public class AltezaApplication extends BaseApplication {
         return instance;
     }
 
-    public static AltezaApplication getInstance0() {
-        return instance;
-    }
-
     public static AltezaApplication getApplicationInstance() {
         return instance;
     }

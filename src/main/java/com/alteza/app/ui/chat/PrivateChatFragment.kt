@@ -209,8 +209,8 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     private fun bindOtherUser() {
-        val otherId = AltezaApplication.getInstance0().getLoginUser().getUid()
-        val otherUser = chatBox.getSingleUser(otherId)
+        val myUid = AltezaApplication.getInstance().getLoginUser().getUid()
+        val otherUser = chatBox.getSingleUser(myUid)
         target = otherUser
 
         if (otherUser != null) {
