@@ -57,11 +57,6 @@ class AltezaPrivateChatActivity : AltezaActivity() {
 
     fun currentOnlineStatus(): OnlineStatus? = AltezaApplication.getInstance().getOnlineStatus(otherUid)
 
-    /** The other user's profile arrived: the title follows it. */
-    fun UserInfo(user: User) {
-        setChatTitle(user)
-    }
-
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean =
         fragment?.onKeyEvent(keyCode, event) == true || super.onKeyDown(keyCode, event)
 

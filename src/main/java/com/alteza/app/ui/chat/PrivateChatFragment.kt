@@ -75,7 +75,7 @@ class PrivateChatFragment : BaseChatFragment() {
         }
 
         chatManager.setSnapUpdateCallback { snap ->
-            chatContentAdapter.showTimeDividerIfNeeded(snap)
+            chatContentAdapter.updateSnap(snap)
         }
 
         chatContentAdapter.setOnDataChanged {
@@ -298,7 +298,7 @@ class PrivateChatFragment : BaseChatFragment() {
             chatContentAdapter.setHeaderSnap(createHeaderSnap(), false)
             val context = altezaActivity
             if (context is AltezaPrivateChatActivity) {
-                context.UserInfo(user)
+                context.setChatTitle(user)
             }
         }
     }

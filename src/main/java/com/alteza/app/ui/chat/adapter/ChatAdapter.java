@@ -138,10 +138,6 @@ public class ChatAdapter extends ChatBaseRecylerAdapter {
         }
     }
 
-    public void showTimeDividerIfNeeded(Snap snap) {
-        updateSnap(snap);
-    }
-
     /** A sync of the box: deleted ids go, added and changed messages are merged in (own messages still being sent give way). */
     public void applyChanges(List<Snap> add, List<Snap> update, java.util.Set<Long> deleteIds, boolean meChanged) {
         dataList.removeIf(snap -> deleteIds.contains(snap.getId())
