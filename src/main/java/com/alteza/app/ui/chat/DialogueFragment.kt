@@ -66,7 +66,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     private var pageIndex: Int = 0
     private val pageSize = 50
     private lateinit var dialogueAdapter: DialogueAdapter
-    private var resumed2: Boolean = false
+    private var resumed: Boolean = false
     private var scrolling: Boolean = false
     private lateinit var linearLayoutManager: LinearLayoutManager
     var loading: Boolean = false
@@ -265,7 +265,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
                     binding.dialogueRefreshLayout.finishLoadMore()
                     // Online status is requested only while resumed. forceUpdate is used because
                     // the rows were just rebuilt.
-                    if (resumed2) {
+                    if (resumed) {
                         refreshOnlineStatus(true)
                     }
                     runPendingReload()
@@ -540,14 +540,14 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
 
     override fun onPause() {
         super.onPause()
-        resumed2 = false
+        resumed = false
 
         binding.adBanner.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        resumed2 = true
+        resumed = true
 
         // On success this fetch saves the notification info and reloads the first page, so
         // resuming also refreshes the list.
@@ -649,7 +649,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         val activity = getActivity()
         // The visible rows are redrawn only when the activity is alive, the list is still and the
         // fragment is resumed.
-        if (activity == null || activity.isFinishing() || scrolling || !resumed2) {
+        if (activity == null || activity.isFinishing() || scrolling || !resumed) {
             return
         }
 
