@@ -491,10 +491,10 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         binding.dialogueRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. Status is refreshed only once scrolling
+                // Status is refreshed only once scrolling
                 // stops, and the scrolling flag also holds back the redraw in the status-sync
                 // handler.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolling = false
                     refreshOnlineStatus()
                 } else {
