@@ -450,8 +450,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
 
                     activity?.let {
                         if (DensityUtils.hasNavigationBar(it)) {
-                            val statusBarHeight: Int = DensityUtils.getNavigationBarHeight(it)
-                            outRect.bottom += statusBarHeight
+                            outRect.bottom += DensityUtils.getNavigationBarHeight(it)
                         }
                     }
                 }
@@ -596,9 +595,8 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         } else if (addiType == 0) {
             val context = getActivity()
             if (context != null && context is AltezaMainActivity) {
-                val ktActivity = context
-                if (!ktActivity.isFinishing()) {
-                    ProfileNavigator.openChat(ktActivity, o.id)
+                if (!context.isFinishing()) {
+                    ProfileNavigator.openChat(context, o.id)
                 }
             }
         }
