@@ -610,8 +610,8 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(snapClearSyncDone: AltezaEventChatBoxRemoveEvent?) {
-        snapClearSyncDone?.let {
+    fun onEventMainThread(chatBoxRemove: AltezaEventChatBoxRemoveEvent?) {
+        chatBoxRemove?.let {
             deleteChatBox(it.chatBox)
         }
     }
@@ -630,20 +630,20 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(chatBoxSyncDone: Club9Object.SysNotify?) {
+    fun onEventMainThread(sysNotify: Club9Object.SysNotify?) {
         // Reloading happens inside fetchSysNotifyLatest, and only when the response carries data.
         pageIndex = 0
         fetchSysNotifyLatest()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(chatBoxSyncDone: ActivityNotifyEvent?) {
+    fun onEventMainThread(activityNotify: ActivityNotifyEvent?) {
         pageIndex = 0
         loadChatBoxes()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(vipSuccess: AltezaEventOnlineStatusSync?) {
+    fun onEventMainThread(onlineStatusSync: AltezaEventOnlineStatusSync?) {
         val activity = getActivity()
         // The visible rows are redrawn only when the activity is alive, the list is still and the
         // fragment is resumed.
