@@ -404,23 +404,23 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
             return
         }
 
-        val cbs2 = mutableListOf<Long>()
+        val uids = mutableListOf<Long>()
         val cbs = getVisibleChatBoxes()
         cbs?.forEach { cb ->
             if (cb.type == 0) {
                 // Boxes with no single user for the current uid are skipped instead of ending the
                 // loop.
-                val status = cb.getSingleUser(AltezaApplication.getApplicationInstance().uid) ?: return@forEach
-                cbs2.add(status.getUid())
+                val user = cb.getSingleUser(AltezaApplication.getApplicationInstance().uid) ?: return@forEach
+                uids.add(user.getUid())
             }
         }
 
-        if (cbs2.isEmpty()) return
+        if (uids.isEmpty()) return
 
         if (forceUpdate) {
-            OnlineStatusManager.getInstance().forceRefresh(cbs2)
+            OnlineStatusManager.getInstance().forceRefresh(uids)
         } else {
-            OnlineStatusManager.getInstance().refresh(cbs2)
+            OnlineStatusManager.getInstance().refresh(uids)
         }
     }
 
