@@ -181,7 +181,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         }
 
         // the first page is preceded by the fixed entries
-        val z = if (page == 0) {
+        val source = if (page == 0) {
             // Only the first page gets the fixed entries. The zip waits for both sources and puts
             // the fixed entries ahead of the database rows. Example: a cached system notification
             // plus the reward entry gives 3 fixed rows, then up to 50 chat boxes.
@@ -225,7 +225,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         } else {
             observable
         }
-        addDisposable(z.subscribeOn(Schedulers.io())
+        addDisposable(source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<List<ChatBox>>() {
                 override fun onNext(o: List<ChatBox>) {
