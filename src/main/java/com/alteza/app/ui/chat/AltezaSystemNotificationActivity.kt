@@ -10,7 +10,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.auvchat.proto.club9.Club9Object
-import com.google.gson.Gson
 import com.alteza.app.AltezaApplication
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.AltezaActivity
@@ -379,7 +378,6 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(sysNotify: Club9Object.SysNotify) {
-        "NovaObject.SysNotify:" + Gson().toJson(sysNotify)
         // Any SysNotify event while this screen is registered triggers an incremental refresh on
         // the main thread.
         refreshRecords()
