@@ -280,9 +280,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         val firstEntryId = mChatContentAdapter.getFirstId()!!
         // The index is taken before the older page is added, so it refers to the list as it was.
         val insertPos = mChatContentAdapter.dataList.indexOfFirst { it.id == firstEntryId }
-        val apiService = AltezaApplication.instance.commonApi
         addDisposable(
-            apiService.getSysNotifyBefore(firstEntryId, 20).subscribeOn(Schedulers.io())
+            AltezaApplication.instance.commonApi.getSysNotifyBefore(firstEntryId, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
@@ -314,9 +313,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
             return
         }
         val lastEntryId = mChatContentAdapter.getLastId()!!
-        val apiService = AltezaApplication.instance.commonApi
         addDisposable(
-            apiService.getSysNotifyAfter(lastEntryId).subscribeOn(Schedulers.io())
+            AltezaApplication.instance.commonApi.getSysNotifyAfter(lastEntryId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
@@ -415,9 +413,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     private fun List<UserSysnotify>.toSnaps(): List<Snap> {
         return mutableListOf<Snap>().also {
             if (isEmpty()) return it
-            forEach { chatSnap ->
-                val rewardSnap = chatSnap.toSnap()
-                it.add(rewardSnap)
+            forEach { notice ->
+                it.add(notice.toSnap())
             }
         }
     }
