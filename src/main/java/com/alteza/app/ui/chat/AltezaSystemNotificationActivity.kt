@@ -104,7 +104,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         animator.start()
     }
 
-    private fun showSearchPanel(clearEditing: Boolean) {
+    private fun toggleProgressLayout(clearEditing: Boolean) {
         // The first call hides the input and shows the progress layout with its bar reset to 0. A
         // second call closes it instead. INVISIBLE keeps the input's space in the layout.
         if (binding.progressLayout.visibility != View.VISIBLE) {
@@ -173,7 +173,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         binding.refreshLayout.setOnRefreshListener { loadOlderRecords() }
         styleSearchInput()
         binding.progressButton.setOnClickListener {
-            showSearchPanel(true)
+            toggleProgressLayout(true)
         }
         binding.progressBar.setMax(60)
         binding.panelButton.setOnClickListener { togglePanel(true) }
