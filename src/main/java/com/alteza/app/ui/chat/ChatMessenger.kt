@@ -132,10 +132,10 @@ class ChatMessenger {
     }
 
     /**
-     * The message chosen from its long-press menu (whose one item is Delete) is handed on here: it is deleted for
-     * the own user on the server and in the store, and the room drops its row.
+     * The message chosen from its long-press menu (whose one item is Delete) is deleted here for the own user on
+     * the server and in the store, and the room drops its row.
      */
-    fun forwardSnap(snap: Snap) {
+    fun deleteSnap(snap: Snap) {
         if (snap.id < 0) return onSnapDelete(STATUS_SENT, snap.id)
         disposables.add(AltezaApplication.getInstance().commonApi.deleteSnap(snap.id)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

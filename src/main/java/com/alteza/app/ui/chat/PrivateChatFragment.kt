@@ -104,7 +104,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     override fun onSnapSelected(snap: Snap) {
-        chatManager.forwardSnap(snap)
+        chatManager.deleteSnap(snap)
     }
 
     override fun sendTextMessage(text: String) {
