@@ -250,7 +250,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     }
 
     private fun bindChatCallbacks() {
-        mChatManager.setOnSnapAddedListener { snap ->
+        mChatManager.setSnapAddCallback { snap ->
             mChatContentAdapter.addSnap(snap)
             // A new snap is appended, so the last index is the one just added.
             scrollToPosition(mChatContentAdapter.itemCount - 1)
@@ -261,7 +261,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         mChatManager.setOnProgressFinishedListener { _, notifyUuid ->
             mChatContentAdapter.finishProgress(notifyUuid)
         }
-        mChatManager.setOnSnapUpdatedListener { snap ->
+        mChatManager.setSnapUpdateCallback { snap ->
             mChatContentAdapter.updateSnap(snap)
         }
     }

@@ -172,7 +172,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                     if (gift != null) {
                         val user = chatBox.getSingleUser(AltezaApplication.getApplicationInstance().uid)
                         if (user != null) {
-                            // Type 8 here is the same type that onSnapReceived refreshes the whole
+                            // Type 8 here is the same type that the snap-add callback refreshes the whole
                             // list for.
                             val giftSnap = ChatGiftSnap(8, gift.id, user.uid, 1, gift.min_duration,
                                     gift.max_duration, gift.name, gift.icon, gift.animation_type, gift.animation_url, gift.price, gift.value)
@@ -254,7 +254,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initViews()
-        chatManager.setOnSnapReceived {
+        chatManager.setSnapAddCallback {
             mChatContentAdapter.addSnap(it)
             // A type 8 snap needs a full refresh on top of addSnap.
             if (it.type == 8) {

@@ -36,8 +36,6 @@ class ChatMessenger {
     private val disposables = CompositeDisposable()
     private var nextTempId = -1_000_000_000L
 
-    fun setOnSnapReceived(callback: (Snap) -> Unit) { onSnapAdd = callback }
-
     fun setSnapAddCallback(callback: (Snap) -> Unit) { onSnapAdd = callback }
 
     fun setSendResultCallback(callback: (tempId: Long, realId: Long, status: Int) -> Unit) { onSendResult = callback }
@@ -46,12 +44,8 @@ class ChatMessenger {
 
     fun setSnapUpdateCallback(callback: (Snap) -> Unit) { onSnapUpdate = callback }
 
-    // The system inbox's listeners: its notices come by page, so no upload runs and the progress listeners are
-    // kept only to be set.
-    fun setOnSnapAddedListener(listener: (Snap) -> Unit) = setSnapAddCallback(listener)
-
-    fun setOnSnapUpdatedListener(listener: (Snap) -> Unit) = setSnapUpdateCallback(listener)
-
+    // The system inbox's notices come by page, so no upload runs and the progress listeners are kept only to be
+    // set.
     fun setOnProgressListener(listener: (Snap, Int, Int) -> Unit) {}
 
     fun setOnProgressFinishedListener(listener: (Snap, String) -> Unit) {}
