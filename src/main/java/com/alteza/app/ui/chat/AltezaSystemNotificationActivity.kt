@@ -10,7 +10,6 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.auvchat.proto.club9.Club9Object
-import com.google.gson.Gson
 import com.alteza.app.AltezaApplication
 import com.alteza.app.base.AppPreferences
 import com.alteza.app.base.AltezaActivity
@@ -33,7 +32,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
 
     private lateinit var binding: SystemNotificationBinding
 
-    lateinit var mChatManager: ChatManager
+    lateinit var mChatManager: ChatMessenger
     lateinit var mChatContentAdapter: ChatAdapter
 
     private var panelState: Int = STATE_NONE
@@ -105,7 +104,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         animator.start()
     }
 
-    private fun showSearchPanel(clearEditing: Boolean) {
+    private fun toggleProgressLayout(clearEditing: Boolean) {
         // The first call hides the input and shows the progress layout with its bar reset to 0. A
         // second call closes it instead. INVISIBLE keeps the input's space in the layout.
         if (binding.progressLayout.visibility != View.VISIBLE) {
@@ -174,7 +173,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         binding.refreshLayout.setOnRefreshListener { loadOlderRecords() }
         styleSearchInput()
         binding.progressButton.setOnClickListener {
-            showSearchPanel(true)
+            toggleProgressLayout(true)
         }
         binding.progressBar.setMax(60)
         binding.panelButton.setOnClickListener { togglePanel(true) }
@@ -251,7 +250,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     }
 
     private fun bindChatCallbacks() {
-        mChatManager.setOnSnapAddedListener { snap ->
+        mChatManager.setSnapAddCallback { snap ->
             mChatContentAdapter.addSnap(snap)
             // A new snap is appended, so the last index is the one just added.
             scrollToPosition(mChatContentAdapter.itemCount - 1)
@@ -262,7 +261,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         mChatManager.setOnProgressFinishedListener { _, notifyUuid ->
             mChatContentAdapter.finishProgress(notifyUuid)
         }
-        mChatManager.setOnSnapUpdatedListener { snap ->
+        mChatManager.setSnapUpdateCallback { snap ->
             mChatContentAdapter.updateSnap(snap)
         }
     }
@@ -281,9 +280,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         val firstEntryId = mChatContentAdapter.getFirstId()!!
         // The index is taken before the older page is added, so it refers to the list as it was.
         val insertPos = mChatContentAdapter.dataList.indexOfFirst { it.id == firstEntryId }
-        val apiService = AltezaApplication.instance.commonApi
         addDisposable(
-            apiService.getSysNotifyBefore(firstEntryId, 20).subscribeOn(Schedulers.io())
+            AltezaApplication.instance.commonApi.getSysNotifyBefore(firstEntryId, 20).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
@@ -315,9 +313,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
             return
         }
         val lastEntryId = mChatContentAdapter.getLastId()!!
-        val apiService = AltezaApplication.instance.commonApi
         addDisposable(
-            apiService.getSysNotifyAfter(lastEntryId).subscribeOn(Schedulers.io())
+            AltezaApplication.instance.commonApi.getSysNotifyAfter(lastEntryId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(object : HttpCallback<CommonRsp<RspRecordsParams<UserSysnotify>>>() {
                     override fun onSuccess(rsp: CommonRsp<RspRecordsParams<UserSysnotify>>) {
@@ -370,7 +367,7 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
         super.onCreate(savedInstanceState)
         binding = SystemNotificationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mChatManager = ChatManager()
+        mChatManager = ChatMessenger()
         initContent()
         binding.toolbar.setNavigationOnClickListener { finish() }
         setupRecyclerView()
@@ -379,7 +376,6 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(sysNotify: Club9Object.SysNotify) {
-        "NovaObject.SysNotify:" + Gson().toJson(sysNotify)
         // Any SysNotify event while this screen is registered triggers an incremental refresh on
         // the main thread.
         refreshRecords()
@@ -417,9 +413,8 @@ class AltezaSystemNotificationActivity : AltezaActivity() {
     private fun List<UserSysnotify>.toSnaps(): List<Snap> {
         return mutableListOf<Snap>().also {
             if (isEmpty()) return it
-            forEach { chatSnap ->
-                val rewardSnap = chatSnap.toSnap()
-                it.add(rewardSnap)
+            forEach { notice ->
+                it.add(notice.toSnap())
             }
         }
     }

@@ -59,7 +59,7 @@ import views.ViewHelper
 import kotlin.properties.Delegates
 
 /**
- * Base for chat screens. onCreate reads the arguments and creates mChatManager. onActivityCreated
+ * Base for chat screens. onCreate reads the arguments and creates chatManager. onActivityCreated
  * builds the views, wires the adapter, runs initChat and starts keyboard tracking. onDestroyView
  * saves the draft and releases everything.
  */
@@ -70,7 +70,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
      */
     lateinit var chatBox: ChatBox
 
-    lateinit var mChatManager: ChatMessenger
+    lateinit var chatManager: ChatMessenger
     lateinit var mChatContentAdapter: ChatBaseRecylerAdapter
     protected var chatJsonMessage: ChatJsonMessage? = null
     /**
@@ -79,12 +79,12 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     var channelId: Long by Delegates.notNull()
     var spaceId: Long by Delegates.notNull()
     var chatUser: User? = null
-    protected var pageType = 0
+    protected var unreadAbove = 0
     protected var lastSnapId: Long = 0
     var visibilityTracker: VisibilityTracker? = null
         private set
     protected var subscription: Disposable? = null
-    var targetSnapID: Long by Delegates.notNull()
+    var targetSnapId: Long by Delegates.notNull()
     /**
      * 0 means the emoji panel is closed and 1 means it is open. onPanelOpened sets 1 and
      * hideEmojiPanel sets 0.
@@ -98,7 +98,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
 
     abstract fun initChat()
     abstract fun saveDraftMessage(msg: String)
-    abstract fun sendImage(file: String)
+    abstract fun sendVideo(file: String)
     abstract fun sendTextMessage(msg: String)
     abstract fun sendFiles(fileGroupPathList: ArrayList<String>)
     abstract fun sendLocation(location: Location)
@@ -158,9 +158,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         binding.toolGallery.setOnClickListener { v ->
             if (!canSendMessage())
                 return@setOnClickListener
-            // 3013 equals MEDIA_TYPE_PICK_REQUEST_CODE, so the result is handled in that branch of
-            // onActivityResult.
-            ImageSelectorLauncher.openImageSelectorFragmentWithVideo(this, 3013, 1, true)
+            ImageSelectorLauncher.openImageSelectorFragmentWithVideo(this, MEDIA_TYPE_PICK_REQUEST_CODE, 1, true)
         }
 
         binding.toolGift.setOnClickListener { v ->
@@ -174,11 +172,11 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                     if (gift != null) {
                         val user = chatBox.getSingleUser(AltezaApplication.getApplicationInstance().uid)
                         if (user != null) {
-                            // Type 8 here is the same type that onSnapReceived refreshes the whole
+                            // Type 8 here is the same type that the snap-add callback refreshes the whole
                             // list for.
                             val giftSnap = ChatGiftSnap(8, gift.id, user.uid, 1, gift.min_duration,
                                     gift.max_duration, gift.name, gift.icon, gift.animation_type, gift.animation_url, gift.price, gift.value)
-                            mChatManager.sendMessage(chatBox.id, 6, null, JsonUtils.toJson(giftSnap))
+                            chatManager.sendMessage(chatBox.id, 6, null, JsonUtils.toJson(giftSnap))
                         }
                     }
                 }
@@ -222,7 +220,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                 R.drawable.alteza_drawable_ic_chat_gift_float_heart_4)
         // Starts the heart loop. Each run reposts itself after 200 ms (about five hearts a second)
         // until onDestroyView removes the callback.
-        binding.likeView.post(scrollRunnable)
+        binding.likeView.post(heartRunnable)
 
         binding.contentLayout.setOnKeyboardChangeListener { isVisible, heightDiff ->
             if (isVisible) {
@@ -236,17 +234,17 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     }
 
     // Adds a floating heart and schedules the next one in 200 ms
-    private fun scheduleScrollRetry() {
+    private fun floatNextHeart() {
         // Any throw ends the loop, because the repost is then skipped.
         try {
             binding.likeView.addHeart()
-            binding.likeView.postDelayed(scrollRunnable, 200)
+            binding.likeView.postDelayed(heartRunnable, 200)
         } catch (e: Throwable) {
         }
     }
 
-    private var scrollRunnable = Runnable {
-        scheduleScrollRetry()
+    private var heartRunnable = Runnable {
+        floatNextHeart()
     }
 
     override fun initView() {
@@ -256,7 +254,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initViews()
-        mChatManager.setOnSnapReceived {
+        chatManager.setSnapAddCallback {
             mChatContentAdapter.addSnap(it)
             // A type 8 snap needs a full refresh on top of addSnap.
             if (it.type == 8) {
@@ -299,14 +297,14 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         when (requestCode) {
             MEDIA_TYPE_PICK_REQUEST_CODE -> {
                 if (data != null) {
-                    val fromCamera = data.getBooleanExtra("select_result_video_selected", false)
+                    val videoSelected = data.getBooleanExtra("select_result_video_selected", false)
                     val selectedFiles = data.getStringArrayListExtra("select_result")
                     if (selectedFiles != null) {
-                        // When this flag is set, only the first path is sent, through sendImage,
+                        // When this flag is set, only the first path is sent, through sendVideo,
                         // and the rest are ignored.
-                        if (fromCamera) {
+                        if (videoSelected) {
                             if (selectedFiles.isNotEmpty()) {
-                                sendImage(selectedFiles[0])
+                                sendVideo(selectedFiles[0])
                             }
                         } else {
                             sendFiles(selectedFiles)
@@ -315,7 +313,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                     }
                 }
             }
-            MEDIA_TYPE_PICK_REQUEST_CODE_3012 -> {
+            CAMERA_REQUEST_CODE -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val selectedType = data!!.getIntExtra("SELECTED_TYPE_PARAM", 0)
                     val selectedFile = data.getStringExtra("SELECTED_FILE_PATH_PARAM")
@@ -328,7 +326,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
                                 sendFiles(selectedFiles)
                             }
                             2 -> {
-                                sendImage(selectedFile)
+                                sendVideo(selectedFile)
                             }
                         }
 
@@ -350,21 +348,21 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
             spaceId = it.getLong(SPACE_ID_PARAM)
             channelId = it.getLong(CHANNEL_ID_PARAM)
             chatBox = it.getParcelable(CHAT_BOX_PARAM) ?: ChatBox()
-            targetSnapID = it.getLong(ARG_TARGET_SNAP_ID)
+            targetSnapId = it.getLong(ARG_TARGET_SNAP_ID)
         }
 
-        mChatManager = ChatMessenger()
+        chatManager = ChatMessenger()
     }
 
     override fun onDestroyView() {
         // Saves the draft first, while binding and chatBox are still usable. The messenger and
         // adapter are released after.
         saveDraft()
-        mChatManager.release()
+        chatManager.release()
         mChatContentAdapter.release()
         visibilityTracker?.close()
         ownerInfoCache.clear()
-        binding.likeView.removeCallbacks(scrollRunnable)
+        binding.likeView.removeCallbacks(heartRunnable)
         super.onDestroyView()
     }
 
@@ -619,7 +617,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
             }
         }
         // Loaded on io and observed on the main thread, because onNext touches views.
-        addDisposable(mChatManager.loadDraft(chatBox.id)
+        addDisposable(chatManager.loadDraft(chatBox.id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(observer))
@@ -752,7 +750,7 @@ abstract class BaseChatFragment : AltezaBindingFragment<ChatRoomBinding>(), Emoj
         const val CHAT_BOX_PARAM = "CHAT_BOX"
         const val ARG_TARGET_SNAP_ID = "TARGET_SNAP_ID"
         const val MEDIA_TYPE_PICK_REQUEST_CODE = 3013
-        const val MEDIA_TYPE_PICK_REQUEST_CODE_3012 = 3012
+        const val CAMERA_REQUEST_CODE = 3012
         const val REQUEST_CODE_LOCATION = 12121
     }
 }

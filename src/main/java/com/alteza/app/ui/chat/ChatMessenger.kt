@@ -36,8 +36,6 @@ class ChatMessenger {
     private val disposables = CompositeDisposable()
     private var nextTempId = -1_000_000_000L
 
-    fun setOnSnapReceived(callback: (Snap) -> Unit) { onSnapAdd = callback }
-
     fun setSnapAddCallback(callback: (Snap) -> Unit) { onSnapAdd = callback }
 
     fun setSendResultCallback(callback: (tempId: Long, realId: Long, status: Int) -> Unit) { onSendResult = callback }
@@ -46,12 +44,8 @@ class ChatMessenger {
 
     fun setSnapUpdateCallback(callback: (Snap) -> Unit) { onSnapUpdate = callback }
 
-    // The same engine as the system inbox names it (ChatManager): its notices come by page, so no upload runs
-    // and the progress listeners are kept only to be set.
-    fun setOnSnapAddedListener(listener: (Snap) -> Unit) = setSnapAddCallback(listener)
-
-    fun setOnSnapUpdatedListener(listener: (Snap) -> Unit) = setSnapUpdateCallback(listener)
-
+    // The system inbox's notices come by page, so no upload runs and the progress listeners are kept only to be
+    // set.
     fun setOnProgressListener(listener: (Snap, Int, Int) -> Unit) {}
 
     fun setOnProgressFinishedListener(listener: (Snap, String) -> Unit) {}
@@ -132,10 +126,10 @@ class ChatMessenger {
     }
 
     /**
-     * The message chosen from its long-press menu (whose one item is Delete) is handed on here: it is deleted for
-     * the own user on the server and in the store, and the room drops its row.
+     * The message chosen from its long-press menu (whose one item is Delete) is deleted here for the own user on
+     * the server and in the store, and the room drops its row.
      */
-    fun forwardSnap(snap: Snap) {
+    fun deleteSnap(snap: Snap) {
         if (snap.id < 0) return onSnapDelete(STATUS_SENT, snap.id)
         disposables.add(AltezaApplication.getInstance().commonApi.deleteSnap(snap.id)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -66,7 +66,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     private var pageIndex: Int = 0
     private val pageSize = 50
     private lateinit var dialogueAdapter: DialogueAdapter
-    private var resumed2: Boolean = false
+    private var resumed: Boolean = false
     private var scrolling: Boolean = false
     private lateinit var linearLayoutManager: LinearLayoutManager
     var loading: Boolean = false
@@ -181,7 +181,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         }
 
         // the first page is preceded by the fixed entries
-        val z = if (page == 0) {
+        val source = if (page == 0) {
             // Only the first page gets the fixed entries. The zip waits for both sources and puts
             // the fixed entries ahead of the database rows. Example: a cached system notification
             // plus the reward entry gives 3 fixed rows, then up to 50 chat boxes.
@@ -225,7 +225,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         } else {
             observable
         }
-        addDisposable(z.subscribeOn(Schedulers.io())
+        addDisposable(source.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(object : DisposableObserver<List<ChatBox>>() {
                 override fun onNext(o: List<ChatBox>) {
@@ -265,7 +265,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
                     binding.dialogueRefreshLayout.finishLoadMore()
                     // Online status is requested only while resumed. forceUpdate is used because
                     // the rows were just rebuilt.
-                    if (resumed2) {
+                    if (resumed) {
                         refreshOnlineStatus(true)
                     }
                     runPendingReload()
@@ -404,23 +404,23 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
             return
         }
 
-        val cbs2 = mutableListOf<Long>()
+        val uids = mutableListOf<Long>()
         val cbs = getVisibleChatBoxes()
         cbs?.forEach { cb ->
             if (cb.type == 0) {
                 // Boxes with no single user for the current uid are skipped instead of ending the
                 // loop.
-                val status = cb.getSingleUser(AltezaApplication.getApplicationInstance().uid) ?: return@forEach
-                cbs2.add(status.getUid())
+                val user = cb.getSingleUser(AltezaApplication.getApplicationInstance().uid) ?: return@forEach
+                uids.add(user.getUid())
             }
         }
 
-        if (cbs2.isEmpty()) return
+        if (uids.isEmpty()) return
 
         if (forceUpdate) {
-            OnlineStatusManager.getInstance().forceRefresh(cbs2)
+            OnlineStatusManager.getInstance().forceRefresh(uids)
         } else {
-            OnlineStatusManager.getInstance().refresh(cbs2)
+            OnlineStatusManager.getInstance().refresh(uids)
         }
     }
 
@@ -450,8 +450,7 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
 
                     activity?.let {
                         if (DensityUtils.hasNavigationBar(it)) {
-                            val statusBarHeight: Int = DensityUtils.getNavigationBarHeight(it)
-                            outRect.bottom += statusBarHeight
+                            outRect.bottom += DensityUtils.getNavigationBarHeight(it)
                         }
                     }
                 }
@@ -474,8 +473,8 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         })
         dialogueAdapter = DialogueAdapter(requireActivity())
         dialogueAdapter.setOnItemClickListener(this)
-        dialogueAdapter.setListener(object : DialogueAdapter.ItemClickListener {
-            override fun onItemClick(position: Int, chatbox: ChatBox, view: View) {
+        dialogueAdapter.setListener(object : DialogueAdapter.ItemLongClickListener {
+            override fun onItemLongClick(position: Int, chatbox: ChatBox, view: View) {
                 val popMenu = PopupMenu(requireActivity(), view)
                 popMenu.setGravity(Gravity.CENTER)
                 popMenu.menuInflater.inflate(R.menu.menu_del, popMenu.menu)
@@ -491,10 +490,10 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         binding.dialogueRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                // 0 is RecyclerView.SCROLL_STATE_IDLE. Status is refreshed only once scrolling
+                // Status is refreshed only once scrolling
                 // stops, and the scrolling flag also holds back the redraw in the status-sync
                 // handler.
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     scrolling = false
                     refreshOnlineStatus()
                 } else {
@@ -540,14 +539,14 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
 
     override fun onPause() {
         super.onPause()
-        resumed2 = false
+        resumed = false
 
         binding.adBanner.pause()
     }
 
     override fun onResume() {
         super.onResume()
-        resumed2 = true
+        resumed = true
 
         // On success this fetch saves the notification info and reloads the first page, so
         // resuming also refreshes the list.
@@ -596,9 +595,8 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         } else if (addiType == 0) {
             val context = getActivity()
             if (context != null && context is AltezaMainActivity) {
-                val ktActivity = context
-                if (!ktActivity.isFinishing()) {
-                    ProfileNavigator.openChat(ktActivity, o.id)
+                if (!context.isFinishing()) {
+                    ProfileNavigator.openChat(context, o.id)
                 }
             }
         }
@@ -612,8 +610,8 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(snapClearSyncDone: AltezaEventChatBoxRemoveEvent?) {
-        snapClearSyncDone?.let {
+    fun onEventMainThread(chatBoxRemove: AltezaEventChatBoxRemoveEvent?) {
+        chatBoxRemove?.let {
             deleteChatBox(it.chatBox)
         }
     }
@@ -632,24 +630,24 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(chatBoxSyncDone: Club9Object.SysNotify?) {
+    fun onEventMainThread(sysNotify: Club9Object.SysNotify?) {
         // Reloading happens inside fetchSysNotifyLatest, and only when the response carries data.
         pageIndex = 0
         fetchSysNotifyLatest()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(chatBoxSyncDone: ActivityNotifyEvent?) {
+    fun onEventMainThread(activityNotify: ActivityNotifyEvent?) {
         pageIndex = 0
         loadChatBoxes()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(vipSuccess: AltezaEventOnlineStatusSync?) {
+    fun onEventMainThread(onlineStatusSync: AltezaEventOnlineStatusSync?) {
         val activity = getActivity()
         // The visible rows are redrawn only when the activity is alive, the list is still and the
         // fragment is resumed.
-        if (activity == null || activity.isFinishing() || scrolling || !resumed2) {
+        if (activity == null || activity.isFinishing() || scrolling || !resumed) {
             return
         }
 

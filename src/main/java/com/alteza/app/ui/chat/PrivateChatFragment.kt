@@ -22,12 +22,11 @@ import com.alteza.app.ui.chat.adapter.ChatAdapter
 import com.alteza.http.model.CommonLoginData
 import com.alteza.http.rsp.CommonRsp
 import dao.DaoManager
-import app.binding.ChatRoomBinding
 import callback.HttpCallback
 import image.ImageLoader
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshEvent
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -38,9 +37,6 @@ class PrivateChatFragment : BaseChatFragment() {
 
     private var target: User? = null
     var sendShareChatMessage: Any? = null
-    private val binding2 get() = binding
-    private val chatManager get() = mChatManager
-    private val targetSnapId get() = targetSnapID
     private var chatContentAdapter: ChatAdapter
         get() = mChatContentAdapter as ChatAdapter
         set(v) { mChatContentAdapter = v }
@@ -60,7 +56,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
         chatManager.setSnapAddCallback { snap ->
             chatContentAdapter.addSnap(snap)
-            (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+            binding.noMsgLayout.setVisibility(View.GONE)
             // Keeps the newest snap in view after each append.
             scrollToPosition(chatContentAdapter.itemCount - 1)
         }
@@ -79,36 +75,36 @@ class PrivateChatFragment : BaseChatFragment() {
         }
 
         chatManager.setSnapUpdateCallback { snap ->
-            chatContentAdapter.showTimeDividerIfNeeded(snap)
+            chatContentAdapter.updateSnap(snap)
         }
 
         chatContentAdapter.setOnDataChanged {
             scrollToLatest()
         }
 
-        (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(false)
-        (binding2 as ChatRoomBinding).refreshLayout.setOnRefreshListener { onRefresh(it) }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnRefreshListener { onRefresh(it) }
 
-        (binding2 as ChatRoomBinding).recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                (binding2 as ChatRoomBinding).newMsgTip.visibility
+                binding.newMsgTip.visibility
             }
         })
 
-        (binding2 as ChatRoomBinding).newMsgTip.setVisibility(View.GONE)
+        binding.newMsgTip.setVisibility(View.GONE)
 
         bindOtherUser()
 
-        // pageType starts at the unread count and is reduced later in restoreScrollPosition.
-        pageType = chatBox.getUnread_count()
+        // unreadAbove starts at the unread count and is reduced later in restoreScrollPosition.
+        unreadAbove = chatBox.getUnread_count()
         loadSnaps(chatBox.getUnread_count())
 
         fetchUserInfo()
     }
 
     override fun onSnapSelected(snap: Snap) {
-        chatManager.forwardSnap(snap)
+        chatManager.deleteSnap(snap)
     }
 
     override fun sendTextMessage(text: String) {
@@ -123,7 +119,7 @@ class PrivateChatFragment : BaseChatFragment() {
 
     override fun sendLocation(location: Location) {
         beforeSend()
-        chatManager.sendMessage(chatBox.getId(), 10, null as Any?, location)
+        chatManager.sendMessage(chatBox.getId(), 10, null, location)
         afterSend()
     }
 
@@ -133,11 +129,11 @@ class PrivateChatFragment : BaseChatFragment() {
 
     fun sendTypedTextMessage(text: String) {
         beforeSend()
-        chatManager.sendMessage(chatBox.getId(), 1, null as Any?, text)
+        chatManager.sendMessage(chatBox.getId(), 1, null, text)
         afterSend()
     }
 
-    override fun sendImage(videoPath: String) {
+    override fun sendVideo(videoPath: String) {
         beforeSend()
         chatManager.sendVideoMessage(ChatVideoMessage(chatBox.getId(), videoPath))
         afterSend()
@@ -168,8 +164,8 @@ class PrivateChatFragment : BaseChatFragment() {
 
         chatManager.loadHistory(chatBox.getId(), Long.MAX_VALUE, limit) { snaps ->
             if (snaps != null && !snaps.isEmpty()) {
-                (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(snaps.size == limit)
-                (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+                binding.refreshLayout.setEnableRefresh(snaps.size == limit)
+                binding.noMsgLayout.setVisibility(View.GONE)
 
                 // Unread restoring is armed only when there are unread snaps. lastSnapId takes the
                 // first snap of the returned page.
@@ -202,19 +198,19 @@ class PrivateChatFragment : BaseChatFragment() {
                 }
                 // A short page means the start of the history was reached, so the header item goes
                 // on top of the list.
-                if (snaps.size != limit) chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
+                if (snaps.size != limit) chatContentAdapter.setHeaderSnap(createHeaderSnap(), true)
             } else {
-                (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.VISIBLE)
+                binding.noMsgLayout.setVisibility(View.VISIBLE)
                 // With no snaps, the list still gets the header item.
                 chatContentAdapter.clear()
-                chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
+                chatContentAdapter.setHeaderSnap(createHeaderSnap(), true)
             }
         }
     }
 
     private fun bindOtherUser() {
-        val otherId = AltezaApplication.getInstance().getLoginUser().getUid()
-        val otherUser = chatBox.getSingleUser(otherId)
+        val myUid = AltezaApplication.getInstance().getLoginUser().getUid()
+        val otherUser = chatBox.getSingleUser(myUid)
         target = otherUser
 
         if (otherUser != null) {
@@ -222,9 +218,9 @@ class PrivateChatFragment : BaseChatFragment() {
             if (context is AltezaPrivateChatActivity) {
                 context.setChatTitle(otherUser)
             }
-            ImageLoader.load(otherUser.getAvatar_url(), (binding2 as ChatRoomBinding).noMsgHead,
+            ImageLoader.load(otherUser.getAvatar_url(), binding.noMsgHead,
                 dpToPx(120.0f), dpToPx(120.0f))
-            (binding2 as ChatRoomBinding).noMsgHead.setOnClickListener { onAvatarClick(otherUser, it) }
+            binding.noMsgHead.setOnClickListener { onAvatarClick(otherUser, it) }
         }
     }
 
@@ -233,18 +229,18 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     private fun restoreScrollPosition() {
-        val tmp = (((binding2 as ChatRoomBinding).recyclerView.getLayoutManager() as LinearLayoutManager)
+        val tmp = ((binding.recyclerView.getLayoutManager() as LinearLayoutManager)
             .findFirstVisibleItemPosition())
         // findFirstVisibleItemPosition returns -1 when nothing is visible, so it is clamped to 0.
         val fpos = if (tmp < 0) 0 else tmp
-        // pageType, seeded with the unread count, drops by the items from the first visible one to
-        // the end. With 30 items, first visible 12 and pageType 25, delta is 18 and pageType
+        // unreadAbove, seeded with the unread count, drops by the items from the first visible one to
+        // the end. With 30 items, first visible 12 and unreadAbove 25, delta is 18 and unreadAbove
         // becomes 7.
         val delta = chatContentAdapter.getDataList().size - fpos
-        pageType = pageType - delta
+        unreadAbove = unreadAbove - delta
     }
 
-    private fun loadNewerSnaps() {
+    private fun loadOlderSnaps() {
         // Long.MAX_VALUE is the same start value used for the first load, used here when the
         // adapter holds no snap.
         val fromId = (chatContentAdapter.getFirstSnapId() ?: Long.MAX_VALUE)
@@ -252,7 +248,7 @@ class PrivateChatFragment : BaseChatFragment() {
         // never stays spinning.
         chatManager.loadHistory(chatBox.getId(), fromId, 20) { snaps ->
             if (snaps != null) {
-                (binding2 as ChatRoomBinding).refreshLayout.setEnableRefresh(snaps.size == 20)
+                binding.refreshLayout.setEnableRefresh(snaps.size == 20)
 
                 val list = chatContentAdapter.getDataList()
                 // The top item's id is read before the merge so the same snap can be found again
@@ -269,15 +265,15 @@ class PrivateChatFragment : BaseChatFragment() {
                 }
                 // Fewer than 20 returned means no older page is left, so the header item is added.
                 if (snaps.size != 20) {
-                    chatContentAdapter.setHeaderSnap(createTimeDivider(), true)
+                    chatContentAdapter.setHeaderSnap(createHeaderSnap(), true)
                 }
             }
-            (binding2 as ChatRoomBinding).refreshLayout.finishRefresh()
+            binding.refreshLayout.finishRefresh()
         }
     }
 
-    private fun onRefresh(it: RefreshEvent) {
-        loadNewerSnaps()
+    private fun onRefresh(it: RefreshLayout) {
+        loadOlderSnaps()
     }
 
     override fun saveDraftMessage(msg: String) {
@@ -285,7 +281,7 @@ class PrivateChatFragment : BaseChatFragment() {
     }
 
     fun sendShareMessage(json: String) {
-        chatManager.sendMessage(chatBox.getId(), 6, null as Any?, json)
+        chatManager.sendMessage(chatBox.getId(), 6, null, json)
     }
 
     override fun onDestroyView() {
@@ -299,20 +295,20 @@ class PrivateChatFragment : BaseChatFragment() {
     fun showUserChat() {
         val user = chatUser
         if (user != null) {
-            chatContentAdapter.setHeaderSnap(createTimeDivider(), false)
+            chatContentAdapter.setHeaderSnap(createHeaderSnap(), false)
             val context = altezaActivity
             if (context is AltezaPrivateChatActivity) {
-                context.UserInfo(user)
+                context.setChatTitle(user)
             }
         }
     }
 
     // Header item showing the other user's profile
-    fun createTimeDivider(): Snap {
-        val divider = Snap()
-        divider.setType(-100)
-        divider.oppizeUser = getTargetUser()
-        return divider
+    fun createHeaderSnap(): Snap {
+        val header = Snap()
+        header.setType(-100)
+        header.oppizeUser = getTargetUser()
+        return header
     }
 
     fun getTargetUser(): User? {
@@ -364,7 +360,7 @@ class PrivateChatFragment : BaseChatFragment() {
                 ctx.setChatTitle(u)
             }
         }
-        if (toAdd.isNotEmpty()) (binding2 as ChatRoomBinding).noMsgLayout.setVisibility(View.GONE)
+        if (toAdd.isNotEmpty()) binding.noMsgLayout.setVisibility(View.GONE)
         // meChanged is passed on so the adapter can redraw existing items, not only the changed
         // ones.
         chatContentAdapter.applyChanges(toAdd, toUpdate, deleteIds, meChanged)
