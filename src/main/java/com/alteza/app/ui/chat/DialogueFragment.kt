@@ -473,8 +473,8 @@ class DialogueFragment : AltezaBindingFragment<DialogueBinding>(), BaseRecyclerA
         })
         dialogueAdapter = DialogueAdapter(requireActivity())
         dialogueAdapter.setOnItemClickListener(this)
-        dialogueAdapter.setListener(object : DialogueAdapter.ItemLongClickListener {
-            override fun onItemLongClick(position: Int, chatbox: ChatBox, view: View) {
+        dialogueAdapter.setListener(object : DialogueAdapter.ItemClickListener {
+            override fun onItemClick(position: Int, chatbox: ChatBox, view: View) {
                 val popMenu = PopupMenu(requireActivity(), view)
                 popMenu.setGravity(Gravity.CENTER)
                 popMenu.menuInflater.inflate(R.menu.menu_del, popMenu.menu)

@@ -17,21 +17,21 @@ import java.util.Locale
 
 /**
  * The conversation list: the fixed rows (5 system notifications, 100 customer service, 102 reward video)
- * and the single chats (type 0). A tap goes to the item listener; a long press on a chat to [ItemLongClickListener].
+ * and the single chats (type 0). A tap goes to the item listener; a long press on a chat to [ItemClickListener].
  */
 class DialogueAdapter(private val activity: Activity) : BaseRecyclerAdapter() {
 
     /** A long press on a chat row. */
-    interface ItemLongClickListener {
-        fun onItemLongClick(position: Int, chatbox: ChatBox, view: View)
+    interface ItemClickListener {
+        fun onItemClick(position: Int, chatbox: ChatBox, view: View)
     }
 
     private val boxes = ArrayList<ChatBox>()
-    private var listener: ItemLongClickListener? = null
+    private var listener: ItemClickListener? = null
 
     val chatBoxes: List<ChatBox>? get() = boxes
 
-    fun setListener(listener: ItemLongClickListener) {
+    fun setListener(listener: ItemClickListener) {
         this.listener = listener
     }
 
@@ -80,7 +80,7 @@ class DialogueAdapter(private val activity: Activity) : BaseRecyclerAdapter() {
             }
             binding.touchCover.setOnClickListener { itemClickListener?.onItemClick(bindingAdapterPosition, box) }
             binding.touchCover.setOnLongClickListener {
-                if (box.type == 0) listener?.onItemLongClick(bindingAdapterPosition, box, it)
+                if (box.type == 0) listener?.onItemClick(bindingAdapterPosition, box, it)
                 box.type == 0
             }
         }
