@@ -1,10 +1,7 @@
-// Stand-in for the Facebook SDK's AccessToken, under the member names the app calls:
-// D = Companion, e() = getCurrentAccessToken(), l() = getToken(), n() = isExpired().
+// Stand-in for the Facebook SDK's AccessToken: the token string, its expiry and the current token.
 package com.facebook;
 
 public class AccessToken {
-    public static final Companion D = new Companion();
-
     private static AccessToken current;
 
     private final String token;
@@ -15,21 +12,19 @@ public class AccessToken {
         this.expires = expires;
     }
 
-    public String l() {
+    public String getToken() {
         return token;
     }
 
-    public boolean n() {
+    public boolean isExpired() {
         return System.currentTimeMillis() >= expires;
     }
 
-    public static final class Companion {
-        public AccessToken e() {
-            return current;
-        }
+    public static AccessToken getCurrentAccessToken() {
+        return current;
+    }
 
-        public void setCurrentAccessToken(AccessToken token) {
-            current = token;
-        }
+    public static void setCurrentAccessToken(AccessToken token) {
+        current = token;
     }
 }

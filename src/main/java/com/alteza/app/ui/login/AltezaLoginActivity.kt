@@ -10,8 +10,11 @@ import callback.HttpCallback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.facebook.AccessToken
-import com.facebook.login.v_2
-import com.facebook.login.w_2
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -33,9 +36,6 @@ import app.binding.LoginBinding
 import dialog.ConfirmDialog
 import utils.DensityUtils
 import helper.ToastHelper
-import l2.i_2
-import l2.k_2
-import l2.n_2
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.greenrobot.eventbus.Subscribe
@@ -56,7 +56,7 @@ class AltezaLoginActivity : AltezaActivity() {
     }
 
     private var googleClient: GoogleSignInClient? = null
-    private var callbackManager: i_2? = null
+    private var callbackManager: CallbackManager? = null
     private var errorDialog: ConfirmDialog? = null
 
     private lateinit var binding: LoginBinding
@@ -65,7 +65,7 @@ class AltezaLoginActivity : AltezaActivity() {
         // Every result goes to callbackManager first. This is the same instance registered with
         // the social-login callback in initSocialLogin.
         if (callbackManager != null) {
-            callbackManager!!.a(requestCode, resultCode, data)
+            callbackManager!!.onActivityResult(requestCode, resultCode, data)
         }
         super.onActivityResult(requestCode, resultCode, data)
         //GoogleSignIn
@@ -223,24 +223,24 @@ class AltezaLoginActivity : AltezaActivity() {
             .build()
         googleClient = GoogleSignIn.getClient(this, gso)
 
-        callbackManager = i_2.a_2.a()
-        v_2.j.c().o(callbackManager, object : k_2<w_2> {
+        callbackManager = CallbackManager.Factory.create()
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onCancel() {
                 Toast.makeText(this@AltezaLoginActivity, "Login onCancel", Toast.LENGTH_SHORT).show()
             }
 
-            override fun a(error: n_2) {
+            override fun onError(error: FacebookException) {
                 error.printStackTrace()
                 Toast.makeText(this@AltezaLoginActivity, "Login onError", Toast.LENGTH_SHORT).show()
             }
 
-            override fun onSuccess(result: w_2) {
+            override fun onSuccess(result: LoginResult) {
                 // A success without a token is reported rather than sent. Otherwise the token is
                 // sent as type 6.
-                if (TextUtils.isEmpty(result.a().l())) {
+                if (TextUtils.isEmpty(result.accessToken.token)) {
                     Toast.makeText(this@AltezaLoginActivity, "FB get Token is Empty", Toast.LENGTH_SHORT).show()
                 } else {
-                    loginWithToken(result.a().l(), 6)
+                    loginWithToken(result.accessToken.token, 6)
                 }
             }
         })
@@ -294,14 +294,14 @@ class AltezaLoginActivity : AltezaActivity() {
     }
 
     private fun loginWithFacebook() {
-        val accessToken = AccessToken.D.e()
+        val accessToken = AccessToken.getCurrentAccessToken()
         // When no usable cached token exists, the login flow starts with the public_profile and
         // email permissions. Its result comes back through the callback registered in
         // initSocialLogin.
-        if (accessToken == null || accessToken.n()) {
-            v_2.j.c().k(this, listOf("public_profile", "email"))
+        if (accessToken == null || accessToken.isExpired) {
+            LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
         } else {
-            loginWithToken(accessToken.l(), 6)
+            loginWithToken(accessToken.token, 6)
         }
     }
 

@@ -1,16 +1,16 @@
-// Stand-in for the Facebook SDK's LoginResult (w_2); a() = getAccessToken().
+// Stand-in for the Facebook SDK's LoginResult.
 package com.facebook.login;
 
 import com.facebook.AccessToken;
 
-public class w_2 {
+public class LoginResult {
     private final AccessToken accessToken;
 
-    public w_2(AccessToken accessToken) {
+    public LoginResult(AccessToken accessToken) {
         this.accessToken = accessToken;
     }
 
-    public AccessToken a() {
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 }
