@@ -93,7 +93,6 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
     private fun onDatePicked(date: Date?, v: View) {
         // A null date is ignored and leaves the stored birthday unchanged.
         date?.apply {
-            "FillGenderFragment showDatePicker " + time
             profileActivity.birthday = DATE_FORMAT.format(date)
             binding.d.text = profileActivity.birthday
             binding.d.setTextColor(color(R.color.b1))

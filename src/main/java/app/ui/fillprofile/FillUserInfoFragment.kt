@@ -98,7 +98,6 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     private fun uploadHeadPicture(imagePath: String) {
-        "uploadUserHeadPicture:" + imagePath
         // Loading is hidden in onEnd, not in onSuccess, so it is cleared however the upload
         // finishes.
         showLoading()
@@ -109,7 +108,6 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
             .subscribeWith(object:UploadCallback(){
                 override fun onProgress(event: UploadEvent) {
                     super.onProgress(event)
-                    "onProgress:" + event.progress()
                 }
 
                 override fun onSuccess(event: UploadEvent) {
@@ -127,7 +125,6 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        " FillUserInfoFragment onActivityResult   - - - -  " + requestCode
         // Only successful results are handled; cancelled or failed picks change nothing.
         if(Activity.RESULT_OK == resultCode) {
             when(requestCode) {
@@ -142,13 +139,11 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
                         if(!TextUtils.isEmpty(imagePath)) {
                             uploadHeadPicture(imagePath!!)
                         }
-                        "FillUserInfoFragment onActivityResult REQUEST_CODE_CAMERA " + imagePath
                     }
                 }
                 REQUEST_CODE_GALLERY -> {
                     data?.apply {
                         val images = data.getStringArrayListExtra("select_result")
-                        "FillUserInfoFragment onActivityResult REQUEST_CODE_CAMERA " + images
                         // Only the first gallery selection is uploaded. A null or empty list is
                         // ignored.
                         if(!images.isNullOrEmpty()) {

@@ -98,7 +98,6 @@ class AltezaAdsVideoActivity : AltezaActivity() {
         rewardVideoAd = ATRewardVideoAd(this, "YOUR_REWARD_VIDEO_PLACEMENT_ID")
         rewardVideoAd?.setAdListener(object : ATRewardVideoListener {
             override fun onReward(atAdInfo: ATAdInfo?) {
-                "AltezaAdsVideoActivity onReward $atAdInfo "
                 claimReward()
             }
 
@@ -106,17 +105,13 @@ class AltezaAdsVideoActivity : AltezaActivity() {
                 // Preload the next ad so the following tap can show it at once; isLoadingAd stays
                 // false, so it will not auto-show.
                 rewardVideoAd?.load()
-
-                "AltezaAdsVideoActivity onRewardedVideoAdClosed $atAdInfo "
             }
 
             override fun onRewardedVideoAdFailed(atAdError: com.anythink.core.api.AdError?) {
-                "AltezaAdsVideoActivity onRewardedVideoAdFailed $atAdError "
                 ToastUtils.show(atAdError.toString())
             }
 
             override fun onRewardedVideoAdLoaded() {
-                "AltezaAdsVideoActivity onRewardedVideoAdLoaded $isLoadingAd"
                 // Show only when a tap asked for this load; the reload after a close keeps the ad
                 // cached without popping it up on its own.
                 if (isLoadingAd && rewardVideoAd?.isAdReady == true) {
@@ -126,19 +121,15 @@ class AltezaAdsVideoActivity : AltezaActivity() {
             }
 
             override fun onRewardedVideoAdPlayClicked(atAdInfo: ATAdInfo?) {
-                "AltezaAdsVideoActivity onRewardedVideoAdPlayClicked $atAdInfo "
             }
 
             override fun onRewardedVideoAdPlayEnd(atAdInfo: ATAdInfo?) {
-                "AltezaAdsVideoActivity onRewardedVideoAdPlayEnd $atAdInfo "
             }
 
             override fun onRewardedVideoAdPlayFailed(atAdError: com.anythink.core.api.AdError?, atAdInfo: ATAdInfo?) {
-                "AltezaAdsVideoActivity onRewardedVideoAdPlayFailed $atAdError "
             }
 
             override fun onRewardedVideoAdPlayStart(atAdInfo: ATAdInfo?) {
-                "AltezaAdsVideoActivity onRewardedVideoAdPlayStart $atAdInfo "
             }
 
         })

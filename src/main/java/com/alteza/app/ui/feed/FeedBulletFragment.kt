@@ -55,7 +55,6 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         // The delay in seconds before the next bullet is 1 to 10 inclusive. For example, 4 becomes
         // a 4000 ms postDelayed in hideBullet.
         val nextBulletTime = (1..10).random(Random.Default)
-        "nextBulletTime=$nextBulletTime"
         bindingOrNull?.bulletRoot?.let {
             // Slide the bullet across the screen from the right edge to the left
             ViewAnimator.animate(it)
@@ -148,7 +147,6 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         }
         bulletsScheduled = true
         pendingBulletCount = (1..10).random(Random.Default)
-        "bulletCount=$pendingBulletCount"
         showNextBullet()
     }
 

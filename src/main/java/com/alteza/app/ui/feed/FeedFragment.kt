@@ -87,9 +87,6 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
     private fun getVisibleItems(): List<FeedItem>? {
         val startIndex = layoutManager.findFirstVisibleItemPosition()
         val endIndex = layoutManager.findLastVisibleItemPosition()
-        "${FeedFragment::class.java.name} ----  startIndex:$startIndex - endIndex:$endIndex".let {
-
-        }
 
         val list = adapter.items
         if (list.isEmpty()) return null
@@ -262,7 +259,6 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
-                "DialogueFragment refreshOnlineStatus onScrollStateChanged -- ${Thread.currentThread().name}"
                 // Online status is queried only once scrolling settles, not on every scroll step.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     isScrolling = false
