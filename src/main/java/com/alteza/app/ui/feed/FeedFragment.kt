@@ -77,7 +77,7 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
      * True between onResume and onPause. Online-status queries and row redraws only happen while
      * it is true.
      */
-    var resumed3 = false
+    var pageResumed = false
         private set
 
     /**
@@ -162,7 +162,7 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
                         )
                     } else {
                         removeEmptyView()
-                        if (resumed3) refreshOnlineStatus()
+                        if (pageResumed) refreshOnlineStatus()
                         if (page == -1) refreshLayout?.setEnableLoadMore(false)
                     }
                 }
@@ -196,7 +196,7 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
         // Redraws are skipped while scrolling or paused. When scrolling becomes idle, a fresh
         // status query runs anyway.
         if (isScrolling) return
-        if (!resumed3) return
+        if (!pageResumed) return
         val startIndex = layoutManager.findFirstVisibleItemPosition()
         val endIndex = layoutManager.findLastVisibleItemPosition()
         // Only the visible rows are rebound, with false as the change payload.
@@ -205,12 +205,12 @@ class FeedFragment : AltezaBindingFragment<FeedBinding>() {
 
     override fun onPause() {
         super.onPause()
-        resumed3 = false;
+        pageResumed = false;
     }
 
     override fun onResume() {
         super.onResume()
-        resumed3 = true;
+        pageResumed = true;
         refreshOnlineStatus()
     }
 
