@@ -280,7 +280,7 @@ class CallEventHandler {
             getCurrentCallById()?.let { call ->
                 if (call.is_induce) {
                     val durationInduceCall =
-                        System.currentTimeMillis() - AltezaPromotionalCallActivity.ATimeInduceCall
+                        System.currentTimeMillis() - AltezaPromotionalCallActivity.inducedCallShownAt
                     val isTimeout = if (call.source_type == 2) {
                         durationInduceCall > 15 * 1000
                     } else {
