@@ -50,10 +50,10 @@ open class AltezaFillProfileActivity : AltezaActivity() {
     }
 
     private fun showInitialFragment() {
-        showInfoFragment()
+        showGenderFragment()
     }
 
-    private fun showInfoFragment() {
+    private fun showGenderFragment() {
         genderFragment = FillGenderFragment()
         val manager = supportFragmentManager
         val transaction = manager.beginTransaction()
@@ -75,11 +75,11 @@ open class AltezaFillProfileActivity : AltezaActivity() {
 
     fun submitProfile() {
         // With no avatar chosen, 0 is sent in its place.
-        val userId = avatar?.id ?: 0L
+        val avatarId = avatar?.id ?: 0L
         // Gender is sent as its enum ordinal, so reordering Gender changes the value sent. NONE is
         // sent when no gender was picked.
         addDisposable(AltezaApplication.getInstance().getCommonApi().fillProfile(nickname,
-            gender.ordinal,birthday,userId
+            gender.ordinal,birthday,avatarId
         ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribeWith(object : HttpCallback<CommonRsp<CommonLoginData>>() {
             override fun onSuccess(rsp: CommonRsp<CommonLoginData>) {
                 // Only user info is saved here; session and secret are left as they are.
