@@ -7,7 +7,7 @@ import com.alteza.app.R
 import com.alteza.app.base.AltezaBindingFragment
 import com.alteza.app.ui.login.AltezaFillProfileActivity
 import com.alteza.app.ui.profile.dialog.ServiceOptionDialog
-import com.bigkoo.pickerview.builder.TimePickerBuilder as DatePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import app.binding.FragmentFillGenderBinding
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,7 +66,7 @@ class FillGenderFragment : AltezaBindingFragment<FragmentFillGenderBinding>() {
         startDate.set(startDate[Calendar.YEAR] - 60, startDate[Calendar.MONTH], startDate[Calendar.DAY_OF_MONTH])
         val endDate = Calendar.getInstance()
         endDate.set(endDate[Calendar.YEAR], endDate[Calendar.MONTH], endDate[Calendar.DAY_OF_MONTH])
-        var pvTime = DatePickerBuilder(context) { date: Date?, v: View ->
+        var pvTime = TimePickerBuilder(context) { date: Date?, v: View ->
             onDatePicked(date, v)
         }
             .setTitleText(getString(R.string.alteza_string_select_date))

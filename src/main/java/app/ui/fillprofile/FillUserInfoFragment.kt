@@ -16,7 +16,7 @@ import com.alteza.http.model.HttpImage
 import app.binding.FragmentFillUserInfoBinding
 import image.ImageLoader
 import util.ToastUtils
-import com.bigkoo.alertview.AlertView as ActionSheetDialog
+import com.bigkoo.alertview.AlertView
 import upload.UploadCallback
 import upload.UploadEvent
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +25,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
 
     private var cameraUri: Uri? = null
     private var headImage: HttpImage? = null
-    private var actionSheet: ActionSheetDialog? = null
+    private var actionSheet: AlertView? = null
 
     private fun onSubmitClick(view: View) {
         // The submit button works only while it is selected, which requires both an uploaded head
@@ -60,7 +60,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     private fun showPhotoSheet() {
-        actionSheet = ActionSheetDialog(
+        actionSheet = AlertView(
             null,
             null,
             getString(R.string.alteza_string_cancel),
@@ -70,7 +70,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
             ),
             null,
             context,
-            ActionSheetDialog.Style.ActionSheet,
+            AlertView.Style.ActionSheet,
             { o: Any?, i: Int -> onPhotoSourceSelected(o, i) }
             )
         actionSheet?.show()

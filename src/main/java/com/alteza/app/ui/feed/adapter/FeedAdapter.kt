@@ -34,7 +34,7 @@ import v7.JsonUtils.toJson as bean2Json
 import net.lucode.hackware.magicindicator.MagicIndicator
 import recycler.BaseRecyclerAdapter
 import com.alteza.app.base.BaseViewHolder
-import com.bigkoo.alertview.AlertView as ActionSheetDialog
+import com.bigkoo.alertview.AlertView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.ToastUtils
@@ -249,14 +249,14 @@ class FeedAdapter(
             actions.put(titles.size - 1, View.OnClickListener { view -> onBlockMenuClick(user) })
             titles.add(context.getString(R.string.alteza_string_report))
             actions.put(titles.size - 1, View.OnClickListener { view -> onReportMenuClick(user) })
-            ActionSheetDialog(
+            AlertView(
                 null,
                 null,
                 context.getString(R.string.alteza_string_cancel),
                 titles.toTypedArray(),
                 null,
                 context,
-                ActionSheetDialog.Style.ActionSheet
+                AlertView.Style.ActionSheet
             ) { _, position ->
                 onMenuItemSelected(actions, position)
             }.showDialog()
@@ -283,14 +283,14 @@ class FeedAdapter(
             titles.add(context.getString(R.string.alteza_string_report_sex))
             titles.add(context.getString(R.string.alteza_string_report_iligal))
             titles.add(context.getString(R.string.alteza_string_report_other))
-            ActionSheetDialog(
+            AlertView(
                 null,
                 null,
                 context.getString(R.string.alteza_string_cancel),
                 titles.toTypedArray(),
                 null,
                 context,
-                ActionSheetDialog.Style.ActionSheet
+                AlertView.Style.ActionSheet
             ) { action, position ->
                 onReportTypeSelected(uid, action, position)
             }.showDialog()
