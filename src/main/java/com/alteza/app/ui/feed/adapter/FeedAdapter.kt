@@ -207,7 +207,7 @@ class FeedAdapter(
             ChatMessenger.createChatbox(context, AuvChatbox.CreateChatboxReq.SourceType.FROM_UNKNOWN, item.user.uid) { chatId ->
                 active = true
                 AltezaGiftSelectActivity.start(context as AltezaActivity, chatId) { requestCode, resultCode, data ->
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         val gift = data.getParcelableExtra<Gift>("gift")
                         if (gift != null) {
                             // The snapshot carries the feed item's id along with the gift fields,
