@@ -197,26 +197,26 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         private var refreshIntervalMs = 60 * 1000
         private var lastFetchTime = 0L
 
-        fun updateLastFetchTime(it: Long) {
-            lastFetchTime = it
+        fun updateLastFetchTime(time: Long) {
+            lastFetchTime = time
         }
     }
 
-    private fun onBulletDelayEnd(it: FeedBulletFragment) {
-        it.showNextBullet()
+    private fun onBulletDelayEnd(fragment: FeedBulletFragment) {
+        fragment.showNextBullet()
     }
 
-    private fun showBulletGroup(it: FeedBulletFragment) {
-        it.bindingOrNull?.bulletRoot?.visibility = View.VISIBLE
+    private fun showBulletGroup(fragment: FeedBulletFragment) {
+        fragment.bindingOrNull?.bulletRoot?.visibility = View.VISIBLE
     }
 
-    private fun refreshFeedList(it: FeedBulletFragment) {
-        it.binding.refreshLayout.apply { setEnableRefresh(true); setEnableLoadMore(true) }
-        it.feedListFragment.reloadFromStart(it.binding.refreshLayout)
+    private fun refreshFeedList(fragment: FeedBulletFragment) {
+        fragment.binding.refreshLayout.apply { setEnableRefresh(true); setEnableLoadMore(true) }
+        fragment.feedListFragment.reloadFromStart(fragment.binding.refreshLayout)
     }
 
-    private fun loadMoreFeedList(it: FeedBulletFragment) {
-        it.feedListFragment.setRefreshLayout(it.binding.refreshLayout)
+    private fun loadMoreFeedList(fragment: FeedBulletFragment) {
+        fragment.feedListFragment.setRefreshLayout(fragment.binding.refreshLayout)
     }
 
     lateinit var feedListFragment: FeedFragment
