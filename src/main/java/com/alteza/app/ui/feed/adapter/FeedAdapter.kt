@@ -97,7 +97,7 @@ class FeedAdapter(
         private val binding: FeedItemBinding
     ) : BaseViewHolder(binding.root), View.OnClickListener {
 
-        private var presenter: FeedPreviewPanel? = null
+        private var previewPanel: FeedPreviewPanel? = null
         private var position: Int = 0
         private val mediaIndicator: MagicIndicator = binding.feedMediasIndicatorProfile
         private val mediaAdapter: FeedMediaAdapter
@@ -115,12 +115,12 @@ class FeedAdapter(
                 binding.followLayout.visibility = View.GONE
                 binding.feedHead.headFollowLayout.visibility = View.GONE
             }
-            // A new panel is created on every media click and kept in presenter so blockUser can
+            // A new panel is created on every media click and kept in previewPanel so blockUser can
             // dismiss it later. A result of 2 opens the action menu, and any other value starts a
             // chat.
             mediaAdapter.setOnMediaClickListener { position, view ->
-                presenter = FeedPreviewPanel(context as AltezaActivity, extra)
-                presenter?.show(itemBean, position) { result ->
+                previewPanel = FeedPreviewPanel(context as AltezaActivity, extra)
+                previewPanel?.show(itemBean, position) { result ->
                     if (result == 2) {
                         showActionMenu()
                     } else {
@@ -389,9 +389,9 @@ class FeedAdapter(
 
                         override fun onEnd() {
                             super.onEnd()
-                            // presenter stays null until a media item has been clicked, so the
+                            // previewPanel stays null until a media item has been clicked, so the
                             // safe call skips dismissal when no panel was opened.
-                            presenter?.dismiss()
+                            previewPanel?.dismiss()
                             AltezaApplication.eventBus.post(AltezaEventBlockSync())
                         }
 
