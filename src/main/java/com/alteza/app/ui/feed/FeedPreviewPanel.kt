@@ -56,7 +56,7 @@ class FeedPreviewPanel(val activity: AltezaActivity, private val sourceType: Int
             )
             val indicatorNavigator = FeedCircleNavigator(activity)
             indicatorNavigator.setFollowTouch(false)
-            indicatorNavigator.setBgColor(activity.getColorCompat(R.color.white))
+            indicatorNavigator.setCircleColor(activity.getColorCompat(R.color.white))
             panelBinding.previewMediasIndicator.setNavigator(indicatorNavigator)
             IndicatorBinder.bind(panelBinding.previewMediasIndicator, panelBinding.previewMediasList)
             // Files are handed over before the indicator is sized from the same list.

@@ -30,7 +30,7 @@ class FeedCircleNavigator(context: Context) : View(context), IPagerNavigator {
         this.followTouch = followTouch
     }
 
-    fun setBgColor(color: Int) {
+    fun setCircleColor(color: Int) {
         this.color = color
         invalidate()
     }
