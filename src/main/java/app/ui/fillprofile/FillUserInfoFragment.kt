@@ -16,7 +16,7 @@ import com.alteza.http.model.HttpImage
 import app.binding.FragmentFillUserInfoBinding
 import image.ImageLoader
 import util.ToastUtils
-import com.bigkoo.alertview.AlertView as ActionSheetDialog
+import com.bigkoo.alertview.AlertView
 import upload.UploadCallback
 import upload.UploadEvent
 import io.reactivex.schedulers.Schedulers
@@ -25,7 +25,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
 
     private var cameraUri: Uri? = null
     private var headImage: HttpImage? = null
-    private var actionSheet: ActionSheetDialog? = null
+    private var actionSheet: AlertView? = null
 
     private fun onSubmitClick(view: View) {
         // The submit button works only while it is selected, which requires both an uploaded head
@@ -60,7 +60,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     private fun showPhotoSheet() {
-        actionSheet = ActionSheetDialog(
+        actionSheet = AlertView(
             null,
             null,
             getString(R.string.alteza_string_cancel),
@@ -70,7 +70,7 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
             ),
             null,
             context,
-            ActionSheetDialog.Style.ActionSheet,
+            AlertView.Style.ActionSheet,
             { o: Any?, i: Int -> onPhotoSourceSelected(o, i) }
             )
         actionSheet?.show()
@@ -98,7 +98,6 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     private fun uploadHeadPicture(imagePath: String) {
-        "uploadUserHeadPicture:" + imagePath
         // Loading is hidden in onEnd, not in onSuccess, so it is cleared however the upload
         // finishes.
         showLoading()
@@ -109,7 +108,6 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
             .subscribeWith(object:UploadCallback(){
                 override fun onProgress(event: UploadEvent) {
                     super.onProgress(event)
-                    "onProgress:" + event.progress()
                 }
 
                 override fun onSuccess(event: UploadEvent) {
@@ -127,7 +125,6 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        " FillUserInfoFragment onActivityResult   - - - -  " + requestCode
         // Only successful results are handled; cancelled or failed picks change nothing.
         if(Activity.RESULT_OK == resultCode) {
             when(requestCode) {
@@ -142,13 +139,11 @@ class FillUserInfoFragment : AltezaBindingFragment<FragmentFillUserInfoBinding>(
                         if(!TextUtils.isEmpty(imagePath)) {
                             uploadHeadPicture(imagePath!!)
                         }
-                        "FillUserInfoFragment onActivityResult REQUEST_CODE_CAMERA " + imagePath
                     }
                 }
                 REQUEST_CODE_GALLERY -> {
                     data?.apply {
                         val images = data.getStringArrayListExtra("select_result")
-                        "FillUserInfoFragment onActivityResult REQUEST_CODE_CAMERA " + images
                         // Only the first gallery selection is uploaded. A null or empty list is
                         // ignored.
                         if(!images.isNullOrEmpty()) {

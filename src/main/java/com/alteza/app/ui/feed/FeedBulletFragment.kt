@@ -55,7 +55,6 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         // The delay in seconds before the next bullet is 1 to 10 inclusive. For example, 4 becomes
         // a 4000 ms postDelayed in hideBullet.
         val nextBulletTime = (1..10).random(Random.Default)
-        "nextBulletTime=$nextBulletTime"
         bindingOrNull?.bulletRoot?.let {
             // Slide the bullet across the screen from the right edge to the left
             ViewAnimator.animate(it)
@@ -148,7 +147,6 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         }
         bulletsScheduled = true
         pendingBulletCount = (1..10).random(Random.Default)
-        "bulletCount=$pendingBulletCount"
         showNextBullet()
     }
 
@@ -199,26 +197,26 @@ class FeedBulletFragment : AltezaBindingFragment<FeedFragmentBinding>() {
         private var refreshIntervalMs = 60 * 1000
         private var lastFetchTime = 0L
 
-        fun updateLastFetchTime(it: Long) {
-            lastFetchTime = it
+        fun updateLastFetchTime(time: Long) {
+            lastFetchTime = time
         }
     }
 
-    private fun onBulletDelayEnd(it: FeedBulletFragment) {
-        it.showNextBullet()
+    private fun onBulletDelayEnd(fragment: FeedBulletFragment) {
+        fragment.showNextBullet()
     }
 
-    private fun showBulletGroup(it: FeedBulletFragment) {
-        it.bindingOrNull?.bulletRoot?.visibility = View.VISIBLE
+    private fun showBulletGroup(fragment: FeedBulletFragment) {
+        fragment.bindingOrNull?.bulletRoot?.visibility = View.VISIBLE
     }
 
-    private fun refreshFeedList(it: FeedBulletFragment) {
-        it.binding.refreshLayout.apply { setEnableRefresh(true); setEnableLoadMore(true) }
-        it.feedListFragment.reloadFromStart(it.binding.refreshLayout)
+    private fun refreshFeedList(fragment: FeedBulletFragment) {
+        fragment.binding.refreshLayout.apply { setEnableRefresh(true); setEnableLoadMore(true) }
+        fragment.feedListFragment.reloadFromStart(fragment.binding.refreshLayout)
     }
 
-    private fun loadMoreFeedList(it: FeedBulletFragment) {
-        it.feedListFragment.setRefreshLayout(it.binding.refreshLayout)
+    private fun loadMoreFeedList(fragment: FeedBulletFragment) {
+        fragment.feedListFragment.setRefreshLayout(fragment.binding.refreshLayout)
     }
 
     lateinit var feedListFragment: FeedFragment

@@ -34,7 +34,7 @@ import v7.JsonUtils.toJson as bean2Json
 import net.lucode.hackware.magicindicator.MagicIndicator
 import recycler.BaseRecyclerAdapter
 import com.alteza.app.base.BaseViewHolder
-import com.bigkoo.alertview.AlertView as ActionSheetDialog
+import com.bigkoo.alertview.AlertView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import util.ToastUtils
@@ -97,7 +97,7 @@ class FeedAdapter(
         private val binding: FeedItemBinding
     ) : BaseViewHolder(binding.root), View.OnClickListener {
 
-        private var presenter: FeedPreviewPanel? = null
+        private var previewPanel: FeedPreviewPanel? = null
         private var position: Int = 0
         private val mediaIndicator: MagicIndicator = binding.feedMediasIndicatorProfile
         private val mediaAdapter: FeedMediaAdapter
@@ -115,12 +115,12 @@ class FeedAdapter(
                 binding.followLayout.visibility = View.GONE
                 binding.feedHead.headFollowLayout.visibility = View.GONE
             }
-            // A new panel is created on every media click and kept in presenter so blockUser can
+            // A new panel is created on every media click and kept in previewPanel so blockUser can
             // dismiss it later. A result of 2 opens the action menu, and any other value starts a
             // chat.
             mediaAdapter.setOnMediaClickListener { position, view ->
-                presenter = FeedPreviewPanel(context as AltezaActivity, extra)
-                presenter?.show(itemBean, position) { result ->
+                previewPanel = FeedPreviewPanel(context as AltezaActivity, extra)
+                previewPanel?.show(itemBean, position) { result ->
                     if (result == 2) {
                         showActionMenu()
                     } else {
@@ -207,7 +207,7 @@ class FeedAdapter(
             ChatMessenger.createChatbox(context, AuvChatbox.CreateChatboxReq.SourceType.FROM_UNKNOWN, item.user.uid) { chatId ->
                 active = true
                 AltezaGiftSelectActivity.start(context as AltezaActivity, chatId) { requestCode, resultCode, data ->
-                    if (resultCode == -1 && data != null) {
+                    if (resultCode == Activity.RESULT_OK && data != null) {
                         val gift = data.getParcelableExtra<Gift>("gift")
                         if (gift != null) {
                             // The snapshot carries the feed item's id along with the gift fields,
@@ -249,14 +249,14 @@ class FeedAdapter(
             actions.put(titles.size - 1, View.OnClickListener { view -> onBlockMenuClick(user) })
             titles.add(context.getString(R.string.alteza_string_report))
             actions.put(titles.size - 1, View.OnClickListener { view -> onReportMenuClick(user) })
-            ActionSheetDialog(
+            AlertView(
                 null,
                 null,
                 context.getString(R.string.alteza_string_cancel),
                 titles.toTypedArray(),
                 null,
                 context,
-                ActionSheetDialog.Style.ActionSheet
+                AlertView.Style.ActionSheet
             ) { _, position ->
                 onMenuItemSelected(actions, position)
             }.showDialog()
@@ -283,14 +283,14 @@ class FeedAdapter(
             titles.add(context.getString(R.string.alteza_string_report_sex))
             titles.add(context.getString(R.string.alteza_string_report_iligal))
             titles.add(context.getString(R.string.alteza_string_report_other))
-            ActionSheetDialog(
+            AlertView(
                 null,
                 null,
                 context.getString(R.string.alteza_string_cancel),
                 titles.toTypedArray(),
                 null,
                 context,
-                ActionSheetDialog.Style.ActionSheet
+                AlertView.Style.ActionSheet
             ) { action, position ->
                 onReportTypeSelected(uid, action, position)
             }.showDialog()
@@ -389,9 +389,9 @@ class FeedAdapter(
 
                         override fun onEnd() {
                             super.onEnd()
-                            // presenter stays null until a media item has been clicked, so the
+                            // previewPanel stays null until a media item has been clicked, so the
                             // safe call skips dismissal when no panel was opened.
-                            presenter?.dismiss()
+                            previewPanel?.dismiss()
                             AltezaApplication.eventBus.post(AltezaEventBlockSync())
                         }
 
