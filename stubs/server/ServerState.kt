@@ -6,7 +6,9 @@ import com.alteza.app.data.RegionVO
 import com.alteza.app.data.FeedBulletItem
 import com.alteza.app.data.FeedItem
 import com.alteza.app.data.User
+import com.alteza.app.data.UserGift
 import com.alteza.app.data.UserAccountTrans
+import com.alteza.app.data.UserProfileMedia
 
 class ServerState {
     val users = LinkedHashMap<Long, User>()
@@ -38,8 +40,8 @@ class ServerState {
     /** visited uid -> (visitor uid -> time of the last visit, ms). */
     val visits = HashMap<Long, LinkedHashMap<Long, Long>>()
     /** uid -> the pictures and videos of the profile (the avatar alone when none); uid -> gifts received. */
-    val media = HashMap<Long, List<com.alteza.app.data.UserProfileMedia>>()
-    val gifts = HashMap<Long, List<com.alteza.app.data.UserGift>>()
+    val media = HashMap<Long, List<UserProfileMedia>>()
+    val gifts = HashMap<Long, List<UserGift>>()
     /** uid -> coins (account type 1) and reward (account type 3). */
     val coins = HashMap<Long, Float>()
     val rewards = HashMap<Long, Float>()
@@ -56,7 +58,7 @@ class ServerState {
     val feedGifts = ArrayList<FeedBulletItem>()
     val reports = ArrayList<Report>()
     var feedSeeded = false
-    /** Calls by id (CallRoutes); uid -> chat-call experience cards; uid -> coins (account type 1). */
+    /** Calls by id (CallRoutes); uid -> chat-call experience cards. */
     val calls = HashMap<Long, CallRoutes.CallRecord>()
     val experienceCards = HashMap<Long, Int>()
     private var nextUid = 100001L
