@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import com.alteza.app.AltezaApplication
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,7 +35,7 @@ class StartApp {
     @Test
     fun start() {
         val server = AltezaServer().start()
-        System.setProperty("alteza.base.url", server.baseUrl)
+        System.setProperty(AltezaApplication.BASE_URL_PROPERTY, server.baseUrl)
         println("server: ${server.baseUrl}")
         try {
             run()
