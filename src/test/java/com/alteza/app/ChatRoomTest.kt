@@ -17,6 +17,7 @@ import com.alteza.app.ui.AltezaPreviewActivity
 import com.alteza.app.ui.call.AltezaGiftPlayerActivity
 import com.alteza.app.ui.call.AltezaGiftSelectActivity
 import com.alteza.app.ui.chat.AltezaPrivateChatActivity
+import com.alteza.app.ui.chat.BaseChatFragment
 import com.alteza.app.ui.chat.ChatMessenger
 import com.alteza.app.ui.chat.PrivateChatFragment
 import com.alteza.app.ui.chat.adapter.ChatAdapter
@@ -146,7 +147,7 @@ class ChatRoomTest {
         room.binding.chatToolGallery.performClick()
         assertEquals(MultiImageSelectorActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
         val picture = File.createTempFile("pic", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        room.onActivityResult(3013, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(picture.path)))
+        room.onActivityResult(BaseChatFragment.MEDIA_TYPE_PICK_REQUEST_CODE, Activity.RESULT_OK, Intent().putStringArrayListExtra("select_result", arrayListOf(picture.path)))
         val box = chat.boxOf(me.uid, other.uid)
         waitFor("sent") { chat.snapsFor(other.uid, box).any { it.type == 2 } }
         val url = chat.snapsFor(other.uid, box).first().json_content.substringAfter("img/").substringBefore("\"")
@@ -175,7 +176,7 @@ class ChatRoomTest {
         val found = ArrayList<View>()
         picker.window.decorView.findViewsWithText(found, video.path, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
         found.single().performClick()
-        room.onActivityResult(3013, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        room.onActivityResult(BaseChatFragment.MEDIA_TYPE_PICK_REQUEST_CODE, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         val box = chat.boxOf(me.uid, other.uid)
         waitFor("sent") { chat.snapsFor(other.uid, box).any { it.type == 3 } }
     }
