@@ -109,7 +109,7 @@ public class MultiImageSelectorActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Bitmap photo = data == null ? null : (Bitmap) data.getParcelableExtra("data");
+        Bitmap photo = data == null ? null : data.getParcelableExtra("data");
         if (resultCode == RESULT_OK && photo != null) {
             File file = new File(getCacheDir(), "photo_" + System.currentTimeMillis() + ".jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
