@@ -65,7 +65,7 @@ class SignUpTest {
         pickBirthday()
         activity.showAvatarFragment()
         shadowOf(activity.mainLooper).idle()
-        return (fragment() as FillUserInfoFragment).binding as FragmentFillUserInfoBinding
+        return (fragment() as FillUserInfoFragment).binding
     }
 
     @Test
