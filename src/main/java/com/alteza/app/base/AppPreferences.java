@@ -313,6 +313,7 @@ public class AppPreferences {
      * in.
      */
     public static void addCheckOrder(Long payOrderId, int callTimes) {
+        new StringBuilder().append("AltezaSharedPreferences addCheckOrder payOrderId :").append(payOrderId);
         PayCheckOrder checkOrder = new PayCheckOrder(payOrderId, System.currentTimeMillis(), callTimes);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
@@ -328,6 +329,7 @@ public class AppPreferences {
      * here only if an entry was actually removed.
      */
     public static PayCheckOrder removeCheckOrder(Long payOrderId) {
+        new StringBuilder().append("AltezaSharedPreferences removeCheckOrder payOrderId :").append(payOrderId);
         PayCheckOrders checkOrders = getCheckOrders();
         if (checkOrders == null) {
             return null;
